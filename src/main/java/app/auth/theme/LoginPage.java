@@ -1,0 +1,17 @@
+package app.auth.theme;
+
+import sdk.verify.core.common.callback.CacheCallback;
+import sdk.verify.core.result.AuthResult;
+
+/**
+ * 登录页面回调
+ */
+public interface LoginPage {
+    /**
+     * Actions a login page can trigger. getCallback supplies where the AuthResult goes.
+     */
+    void cancelLogin();
+    void doOtherLogin();
+    void customizeLogin();
+    String getFakeNumber();
+    CacheCallback<AuthResult> getCallback();}

@@ -1,0 +1,14 @@
+package com.edu.lkk.course.viewModel
+
+import com.tz.tzbaselib.TzViewModel
+
+/**
+ * Loads nothing yet; complete() is called straight away.
+ */
+class CourseStoreViewModel : TzViewModel() {
+
+    fun initData() {
+        complete()
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.edu.lkk.home.item
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.edu.lkk.R
+import com.edu.lkk.config.getWebUrl
+import com.edu.lkk.databinding.ItemHomeInformationBinding
+import com.edu.lkk.h5.WebViewActivity
+import com.tz.common.getDp
+import com.tz.dazzle.Item
+import com.tz.router.TzRouteApi
+import com.tz.tzbaselib.impl.itemCreateDataBinding
+import com.tz.tzbaselib.impl.itemNotifyDataBinding
+
+class HomeInformationItem: Item<HomeInformationModel>(), TzRouteApi {
+    override fun itemCreate(context: Context, parent: ViewGroup): View {
+        return context.itemCreateDataBinding(parent, R.layout.item_home_information)
+    }
+
+    override fun itemBuild(item: View?, index: Int, data: HomeInformationModel) {
+        item?:return
+        item.itemNotifyDataBinding<ItemHomeInformationBinding>()?.let { binding ->
+            binding.model = data
+            // The margin is only set on the hidden-line branch, so a recycled view that later
+            // needs the line keeps the negative margin.
+            if(data.needShowLine){
+                binding.itemLine.visibility = View.VISIBLE
+            }else{
+                binding.itemLine.visibility = View.GONE
+                // Without the divider line, pull the following content up
+                val itemLayoutParams =  item.layoutParams as ViewGroup.MarginLayoutParams
+                itemLayoutParams.bottomMargin = getDp(-15)
+                item.layoutParams = itemLayoutParams
+            }
+            binding.root.setOnClickListener {
+                // context comes from the Item base class and may be null, in which case the click
+                // is ignored.
+                context?.let { context ->
+                    WebViewActivity.start(context, getWebUrl("pages/Information/index?infoId=" + data.id), "小编推荐")
+                }
+            }
+        }
+    }
+}

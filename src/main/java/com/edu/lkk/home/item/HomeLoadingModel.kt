@@ -1,0 +1,4 @@
+package com.edu.lkk.home.item
+
+//首页加载面板
+class HomeLoadingModel

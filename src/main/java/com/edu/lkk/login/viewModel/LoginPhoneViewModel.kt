@@ -1,0 +1,3 @@
+package com.edu.lkk.login.viewModel
+
+class LoginPhoneViewModel : LoginViewModel()

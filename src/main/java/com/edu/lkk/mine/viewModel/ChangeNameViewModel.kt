@@ -1,0 +1,8 @@
+package com.edu.lkk.mine.viewModel
+
+/**
+ * 更换昵称ViewModel
+ */
+class ChangeNameViewModel : UserInfoViewModel() {
+
+}

@@ -1,0 +1,30 @@
+package com.edu.lkk.order.item
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.edu.lkk.R
+import com.edu.lkk.databinding.ItemPlatformArbitrationMessageBinding
+import com.tz.tzbaselib.impl.itemCreateDataBinding
+import com.tz.tzbaselib.impl.itemNotifyDataBinding
+
+/**
+ * Row for arbitration-center messages. The content layout is bound to
+ * PlatformArbitrationMessageModel.
+ */
+class PlatformArbitrationMessageItem : BaseArbitrationMessageItem<PlatformArbitrationMessageModel>() {
+
+    override fun createContent(context: Context, parent: ViewGroup): View {
+        return context.itemCreateDataBinding(parent, R.layout.item_platform_arbitration_message)
+    }
+
+    override fun buildContent(item: View?, index: Int, data: PlatformArbitrationMessageModel) {
+        if (item == null) return
+        val viewBind = item.itemNotifyDataBinding<ItemPlatformArbitrationMessageBinding>()
+        viewBind?.apply {
+            model = data
+            // This runs on every bind because the grid is rebuilt from this message's attachments.
+            wrapFlowLayout(flowLayout, data)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.edu.lkk.order.item
+
+/**
+ * Empty holder; no fields to bind.
+ */
+class RefundEditorModel {
+}

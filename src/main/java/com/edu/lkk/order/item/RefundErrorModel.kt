@@ -1,0 +1,7 @@
+package com.edu.lkk.order.item
+
+/**
+ * Carries no data; the item binds it only to pick its layout.
+ */
+class RefundErrorModel {
+}

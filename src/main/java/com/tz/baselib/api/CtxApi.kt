@@ -1,0 +1,10 @@
+package com.tz.baselib.api
+
+import android.content.Context
+
+/**
+ * Base for the APIs below that need a Context.
+ */
+interface CtxApi {
+    fun getCtx(): Context
+}

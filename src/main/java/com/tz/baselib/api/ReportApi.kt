@@ -1,0 +1,6 @@
+package com.tz.baselib.api
+
+/**
+ * Marker interface with no members.
+ */
+interface ReportApi

@@ -1,0 +1,13 @@
+package com.tz.baselib.config
+
+/**
+ * Supplies version, token and debug flag for network setup.
+ */
+interface NetConfig {
+    fun getVersion(): String
+    fun getToken(): String
+    /**
+     * 是否是调试模式
+     */
+    fun isDebug(): Boolean
+}
