@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.edu.lkk.R
@@ -33,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import kotlin.math.roundToInt
 
 class HomeFragment : TzDBFragment<HomeViewModel, FragmentHomeBinding>(), TzPermissionsApi,
     TzUserEvent {
@@ -216,4 +218,21 @@ class HomeFragment : TzDBFragment<HomeViewModel, FragmentHomeBinding>(), TzPermi
     }
     override fun bindLayoutId() = R.layout.fragment_home
 
+}
+
+/**
+ * Sets width first when given, so the height computed from rate uses the new width; for example,
+ * width 300 and rate 0.5 give height 150.
+ */
+fun View.replaceLayoutParams(width: Int? = null, rate: Float? = null) {
+    val params = this.layoutParams as ViewGroup.LayoutParams
+    width?.let {
+        params.width = it
+    }
+    // height follows the (possibly updated) width scaled by rate
+    rate?.let {
+        params.height = (params.width * it).roundToInt()
+    }
+    // Reassigning layoutParams is what makes the view apply the changed size.
+    this.layoutParams = params
 }
