@@ -1,0 +1,28 @@
+// Stand-in for okhttputils (com.zhy.http.okhttp).
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+
+/** A GET whose parameters go into the query string. */
+public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
+    private final Map<String, String> params = new LinkedHashMap<>();
+
+    public GetBuilder params(Map<String, String> params) {
+        this.params.putAll(params);
+        return this;
+    }
+
+    @Override
+    public RequestCall build() {
+        HttpUrl.Builder query = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            query.addQueryParameter(param.getKey(), param.getValue());
+        }
+        return new RequestCall(request(query.build().toString()).get().build());
+    }
+}
