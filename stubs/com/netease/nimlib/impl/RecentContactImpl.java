@@ -1,0 +1,51 @@
+// Stands in for the NetEase IM SDK.
+package com.netease.nimlib.impl;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+/** A session in the recent list, following its last message. */
+final class RecentContactImpl implements RecentContact {
+    private final String contactId;
+    private String fromAccount;
+    private String fromNick;
+    private String content;
+    long time;
+    int unreadCount;
+
+    RecentContactImpl(String contactId) {
+        this.contactId = contactId;
+    }
+
+    void update(IMMessage last) {
+        fromAccount = last.getFromAccount();
+        fromNick = last.getFromNick();
+        content = last.getContent();
+        time = last.getTime();
+    }
+
+    @Override
+    public String getContactId() {
+        return contactId;
+    }
+
+    @Override
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
+    @Override
+    public String getFromNick() {
+        return fromNick;
+    }
+
+    @Override
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public int getUnreadCount() {
+        return unreadCount;
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for the NetEase IM SDK.
+package com.netease.nimlib.sdk.auth;
+
+import java.io.Serializable;
+
+/** The IM credentials of one account. */
+public class LoginInfo implements Serializable {
+    private final String account;
+    private final String token;
+    private final String appKey;
+
+    public LoginInfo(String account, String token, String appKey) {
+        this.account = account;
+        this.token = token;
+        this.appKey = appKey;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+}
