@@ -39,6 +39,9 @@ final class AuthImpl implements AuthService, AuthServiceObserver {
             setStatus(StatusCode.PWD_ERROR);
             return NimFuture.fail(BAD_CREDENTIALS);
         }
+        if (account != null && !account.equals(info.getAccount())) {
+            Nim.rooms.exitAll();
+        }
         account = info.getAccount();
         Nim.users.user(account);
         setStatus(StatusCode.LOGINED);

@@ -18,13 +18,13 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -86,12 +86,6 @@ final class ChatRoomImpl implements ChatRoomService, ChatRoomServiceObserver {
         }
     }
 
-    /** The nick this user entered the room with, or null outside it. */
-    synchronized String nickIn(String roomId) {
-        Room room = rooms.get(roomId);
-        return room == null || room.entered == null ? null : room.entered.getNick();
-    }
-
     @Override
     public synchronized InvocationFuture<ChatRoomInfo> fetchRoomInfo(String roomId) {
         Room room = rooms.get(roomId);
@@ -120,7 +114,9 @@ final class ChatRoomImpl implements ChatRoomService, ChatRoomServiceObserver {
             status.fire(sent);
             return NimFuture.fail(Nim.NOT_ALLOWED);
         }
-        sent.setExtension(new ChatRoomMessageExtension(room.entered.getNick(), room.entered.getExtension()));
+        String nick = room.entered.getNick() != null ? room.entered.getNick() : Nim.users.nameOf(me);
+        sent.setFrom(me, nick, MsgDirectionEnum.Out);
+        sent.setExtension(new ChatRoomMessageExtension(nick, room.entered.getExtension()));
         if (sent.getAttachment() instanceof FileAttachment) {
             long size = ((FileAttachment) sent.getAttachment()).getSize();
             sent.setAttachStatus(AttachStatusEnum.transferred);
@@ -128,15 +124,11 @@ final class ChatRoomImpl implements ChatRoomService, ChatRoomServiceObserver {
         }
         sent.setStatus(MsgStatusEnum.success);
         if (!room.history.contains(sent)) {
-            add(room, sent);
+            sent.setTime(Nim.now());
+            room.history.add(sent);
         }
         status.fire(sent);
         return NimFuture.ok(null);
-    }
-
-    private static void add(Room room, ChatRoomMessage message) {
-        room.history.add(message);
-        room.history.sort(Comparator.comparingLong(ChatRoomMessage::getTime));
     }
 
     /** Up to limit messages older than anchorTime, newest first; an anchor of 0 starts from the newest. */
@@ -170,7 +162,7 @@ final class ChatRoomImpl implements ChatRoomService, ChatRoomServiceObserver {
             room.members.put(from, new ChatRoomMember(message.getSessionId(), from, message.getFromNick(),
                     Nim.users.user(from).getAvatar()));
         }
-        add(room, message);
+        room.history.add(message);
         if (room.entered != null) {
             received.fire(new ArrayList<>(Collections.singletonList(message)));
         }

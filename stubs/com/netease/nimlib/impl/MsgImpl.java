@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.BroadcastMessage;
@@ -71,15 +72,18 @@ final class MsgImpl implements MsgService, MsgServiceObserve {
             return Nim.rooms.sendMessage((ChatRoomMessage) message, resend);
         }
         synchronized (this) {
-            if (Nim.auth.account() == null) {
+            String me = Nim.auth.account();
+            if (me == null) {
                 message.setStatus(MsgStatusEnum.fail);
                 return NimFuture.fail(Nim.NOT_ALLOWED);
             }
+            ((MessageImpl) message).setFrom(me, Nim.users.nameOf(me), MsgDirectionEnum.Out);
             if (message.getAttachment() instanceof FileAttachment) {
                 message.setAttachStatus(AttachStatusEnum.transferred);
             }
             message.setStatus(MsgStatusEnum.success);
             if (!session(message).contains(message)) {
+                ((MessageImpl) message).setTime(Nim.now());
                 session(message).add(message);
             }
             RecentContactImpl contact = recent(message);
