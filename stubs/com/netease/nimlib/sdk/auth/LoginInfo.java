@@ -3,16 +3,14 @@ package com.netease.nimlib.sdk.auth;
 
 import java.io.Serializable;
 
-/** The IM credentials of one account. */
+/** The IM credentials of one account; the app key names the app, and one service serves this app alone. */
 public class LoginInfo implements Serializable {
     private final String account;
     private final String token;
-    private final String appKey;
 
     public LoginInfo(String account, String token, String appKey) {
         this.account = account;
         this.token = token;
-        this.appKey = appKey;
     }
 
     public String getAccount() {
@@ -21,9 +19,5 @@ public class LoginInfo implements Serializable {
 
     public String getToken() {
         return token;
-    }
-
-    public String getAppKey() {
-        return appKey;
     }
 }
