@@ -49,14 +49,15 @@ public class AliPlayer implements IPlayer {
     }
 
     public void prepare() {
-        Uri uri = mSource == null || TextUtils.isEmpty(mSource.getUri()) ? null : Uri.parse(mSource.getUri());
+        final String address = mSource == null ? null : mSource.getUri();
+        Uri uri = TextUtils.isEmpty(address) ? null : Uri.parse(address);
         String scheme = uri == null ? null : uri.getScheme();
         if (uri == null || TextUtils.isEmpty(uri.getHost()) || !("http".equalsIgnoreCase(scheme)
                 || "https".equalsIgnoreCase(scheme) || "rtmp".equalsIgnoreCase(scheme))) {
             final OnErrorListener listener = mOnErrorListener;
             if (listener != null) {
                 mMainHandler.post(() -> listener.onError(new ErrorInfo(ErrorCode.ERROR_INVALID_SOURCE,
-                        "invalid source: " + (mSource == null ? null : mSource.getUri()))));
+                        "invalid source: " + address)));
             }
             return;
         }
