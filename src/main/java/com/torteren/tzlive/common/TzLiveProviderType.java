@@ -12,12 +12,12 @@ public enum TzLiveProviderType {
     /**
      * 阿里rtc
      */
-    TzLiveAliRtc(2),
+    TzLiveAliRtc(3),
     /**
      * Agora rtc
      */
-    TzLiveAgoraRtc(3),
-    TzLiveDash(4);
+    TzLiveAgoraRtc(4),
+    TzLiveDash(5);
 
     private int provider;
 
