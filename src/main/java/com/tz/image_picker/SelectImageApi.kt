@@ -122,7 +122,7 @@ interface SelectImageApi : CtxApi {
     //预览图像
      fun previewImage(
         position: Int,
-        list: MutableList<ImageInfo>
+        list: List<ImageInfo>
     ) {
 
         // Returns silently for a non-Activity context, so the ctx!! calls below only run once ctx
@@ -162,48 +162,48 @@ interface SelectImageApi : CtxApi {
 
 
     //选择图片
-   fun selectImage(count: Int=1, call: (List<ImageInfo>) -> Unit) {
+   fun selectImage(count: Int=1, call: (MutableList<ImageInfo>) -> Unit) {
         // Runs on GlobalScope, so the picker result is delivered even after the caller is gone; a
         // non-Activity context makes select throw here, and the callback is then never called.
         GlobalScope.launch {
             val list = select(count, PictureMimeType.ofImage())
             // The callback always runs on the main thread, so it may touch views directly.
-            withContext(Dispatchers.Main) { call(list) }
+            withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
 
     //选择视频
 
-   fun selectVideo(count: Int=1, call: (List<ImageInfo>) -> Unit) {
+   fun selectVideo(count: Int=1, call: (MutableList<ImageInfo>) -> Unit) {
         GlobalScope.launch {
             val list = select(count, PictureMimeType.ofVideo())
-            withContext(Dispatchers.Main) { call(list) }
+            withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
 
     //选择图片或者视频
 
-   fun selectImageOrVideo(count: Int=1, call: (List<ImageInfo>) -> Unit) {
+   fun selectImageOrVideo(count: Int=1, call: (MutableList<ImageInfo>) -> Unit) {
         GlobalScope.launch {
             val list = select(count, PictureMimeType.ofAll())
-            withContext(Dispatchers.Main) { call(list) }
+            withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
 
     //拍摄照片
-   fun shootImage(call: (List<ImageInfo>) -> Unit) {
+   fun shootImage(call: (MutableList<ImageInfo>) -> Unit) {
         GlobalScope.launch {
             val list= camera(PictureMimeType.ofImage())
-            withContext(Dispatchers.Main) { call(list) }
+            withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
 
     //拍摄视频
 
-   fun shootVideo(call: (List<ImageInfo>) -> Unit) {
+   fun shootVideo(call: (MutableList<ImageInfo>) -> Unit) {
         GlobalScope.launch {
             val list= camera(PictureMimeType.ofVideo())
-            withContext(Dispatchers.Main) { call(list) }
+            withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
 

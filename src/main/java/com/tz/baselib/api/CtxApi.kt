@@ -6,5 +6,5 @@ import android.content.Context
  * Base for the APIs below that need a Context.
  */
 interface CtxApi {
-    fun getCtx(): Context
+    val ctx: Context?
 }

@@ -17,6 +17,10 @@ interface BaseApp: NetConfig, LogConfig, SPConfig, ScreenConfig {
         app = instance
     }
     companion object{
+        @get:JvmName("getAppInstance")
+        @set:JvmName("setAppInstance")
         var app: BaseApp? = null
+
+        fun getApp(): BaseApp? = app
     }
 }

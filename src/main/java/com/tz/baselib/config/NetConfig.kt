@@ -4,8 +4,8 @@ package com.tz.baselib.config
  * Supplies version, token and debug flag for network setup.
  */
 interface NetConfig {
-    fun getVersion(): String
-    fun getToken(): String
+    val version: String
+    val token: String
     /**
      * 是否是调试模式
      */

@@ -8,7 +8,14 @@ const val TEST = "test"
 
 private var env: String = ""
 
+/**
+ * Set by the app to send every configured host somewhere else: gets each base URL before the
+ * environment is merged in and returns the one to use.
+ */
+var hostResolver: ((url: String) -> String)? = null
+
 fun String.mergeUrl(): String {
+    hostResolver?.let { return it(this) }
     return if (BaseApp.getApp()?.isDebug() == true && env.isNotEmpty()) {
         var host = this.split("://").lastOrNull()?.split(".")?.firstOrNull() ?: ""
         // replaceFirst matches the first occurrence anywhere, so a scheme containing the host text
@@ -20,6 +27,7 @@ fun String.mergeUrl(): String {
 }
 
 fun String.mergeOldUrl(): String {
+    hostResolver?.let { return it(this) }
     return if (BaseApp.getApp()?.isDebug() == true && env.isNotEmpty()) {
         var host = this.split("://").lastOrNull()?.split(".")?.firstOrNull() ?: ""
         var envTemp = env

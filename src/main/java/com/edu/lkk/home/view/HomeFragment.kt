@@ -166,7 +166,7 @@ class HomeFragment : TzDBFragment<HomeViewModel, FragmentHomeBinding>(), TzPermi
                     return@setOnClickListener
                 }
                 handPermission(
-                    this@HomeFragment,arrayOf("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA"),
+                    arrayOf("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA"),
                     "当您开启摄像头时，需要系统授权读取存储权限、相机权限"
                 ) {
                     startActivityForResult(

@@ -190,7 +190,6 @@ class MineFragment : TzDBFragment<MineViewModel, FragmentMineBinding>(), View.On
             // control back, so the camera is never opened before both permissions are requested.
             R.id.mine_qr_code -> {
                 handPermission(
-                    this,
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA

@@ -70,7 +70,6 @@ class PictureActivity : TzDBActivity<PictureViewModel, ActivityPictureBinding>()
         mainDataBinding?.ivShowMenu?.setOnClickListener {
             // The menu opens only after storage and camera permissions are granted.
             handPermission(
-                this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
                 "当您浏览相册/拍照时，需要系统授权存储权限、相机权限"
             ) {

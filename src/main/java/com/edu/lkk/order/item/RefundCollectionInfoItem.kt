@@ -167,7 +167,7 @@ class RefundCollectionInfoItem : Item<RefundCollectionInfoModel>(), TzPopupApi, 
                     layoutParams = FrameLayout.LayoutParams(getDp(11), getDp(11)).apply {
                         gravity = Gravity.END
                     }
-                    loadImage(this, R.mipmap.refund_img_clear)
+                    loadImage(R.mipmap.refund_img_clear)
                     setOnClickListener {
                         mainViewModel?.removeStatementImage(index)
                     }

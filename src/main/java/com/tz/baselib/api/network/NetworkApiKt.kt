@@ -10,7 +10,7 @@ interface NetworkApiKt{
     suspend fun requst(
         method: String,
         url: String,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
         body: Any? = null,
         headers: MutableMap<String, String>? = null
     ): String
@@ -19,7 +19,7 @@ interface NetworkApiKt{
      * get方法
      */
     suspend fun get(
-        url: String, params: Map<String, Any>? = null,
+        url: String, params: Map<String, Any?>? = null,
         headers: MutableMap<String, String>? = null
     ):String
 
@@ -27,7 +27,7 @@ interface NetworkApiKt{
      * post方法
      */
     suspend fun post(
-        url: String, body: Any? = null, params: Map<String, Any>? = null,
+        url: String, body: Any? = null, params: Map<String, Any?>? = null,
         headers: MutableMap<String, String>? = null
     ):String
 
@@ -35,12 +35,12 @@ interface NetworkApiKt{
      * Same parameters as post: body, query params, headers.
      */
     suspend fun put(
-        url: String, body: Any? = null, params: Map<String, Any>? = null,
+        url: String, body: Any? = null, params: Map<String, Any?>? = null,
         headers: MutableMap<String, String>? = null
     ):String
 
     suspend fun patch(
-        url: String, body: Any? = null, params: Map<String, Any>? = null,
+        url: String, body: Any? = null, params: Map<String, Any?>? = null,
         headers: MutableMap<String, String>? = null
     ):String
 
@@ -48,7 +48,7 @@ interface NetworkApiKt{
      * No body parameter, matching get.
      */
     suspend fun head(
-        url: String, params: Map<String, Any>? = null,
+        url: String, params: Map<String, Any?>? = null,
         headers: MutableMap<String, String>? = null
     ):String
 
@@ -56,7 +56,7 @@ interface NetworkApiKt{
      * Unlike get and head, delete takes an optional body.
      */
     suspend fun delete(
-        url: String, body: Any? = null, params: Map<String, Any>? = null,
+        url: String, body: Any? = null, params: Map<String, Any?>? = null,
         headers: MutableMap<String, String>? = null
     ):String
 }

@@ -1,0 +1,7 @@
+package com.tz.common
+
+import android.content.Context
+
+fun Context.getScreenWidth(): Int = screenWidth
+
+fun Context.getStatusBarHeight(): Int = statusBarHeight

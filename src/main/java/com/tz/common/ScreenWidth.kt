@@ -1,0 +1,5 @@
+package com.tz.common
+
+import android.content.Context
+
+fun getScreenWidth(context: Context): Int = context.screenWidth

@@ -1,0 +1,22 @@
+package com.tz.image_picker
+
+import com.luck.picture.lib.entity.LocalMedia
+
+/**
+ * A picked or shown image or video: path to show or upload (the compressed copy when there is one),
+ * realPath the file it came from.
+ */
+class ImageInfo(var path: String?, var realPath: String? = path, var mimeType: String? = null) {
+
+    constructor(media: LocalMedia) : this(
+        if (media.isCompressed) media.compressPath else media.androidQToPath ?: media.path,
+        media.realPath ?: media.path,
+        media.mimeType
+    )
+
+    fun convertLocalMedia(): LocalMedia = LocalMedia().also {
+        it.path = path
+        it.realPath = realPath
+        if (mimeType != null) it.mimeType = mimeType
+    }
+}
