@@ -10,7 +10,7 @@ interface DialogAction {
 
     fun dismiss()
 
-    fun onCreate(call: (View) -> Unit)
+    fun onCreate(call: View.() -> Unit)
 
     fun onShow(call: () -> Unit)
 
