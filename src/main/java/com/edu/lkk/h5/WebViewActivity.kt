@@ -61,7 +61,7 @@ class WebViewActivity : AppCompatActivity(), TzRouteApi, TzLogApi, SelectImageAp
     }
      private var mAgentWeb: AgentWeb? = null
     private val mHandler = Handler(Looper.getMainLooper())
-    override fun getCtx(): Context = this
+    override val ctx get(): Context = this
     private val orgId by lazy {
         intent.getLongExtra(ORG_ID, 0L)
     }

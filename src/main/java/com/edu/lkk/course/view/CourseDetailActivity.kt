@@ -32,9 +32,9 @@ abstract class CourseDetailActivity :
     protected var adapter: DazzleAdapter<*>? = null
     private val viewModel: CourseDetailViewModel by viewModels()
     val rcyList: ArrayList<Any> by lazy { ArrayList() }
-    private var topBarView: View? = null
+    override var topBarView: View? = null
     protected var dialog :CouponAvailableDialog? = null
-    override fun getMainViewModel(): CourseDetailViewModel = viewModel
+    override val mainViewModel get(): CourseDetailViewModel = viewModel
     var midPosition = 1
     var rightPosition = 2
     /**
@@ -42,17 +42,17 @@ abstract class CourseDetailActivity :
      * rightPosition are the list rows where the middle and right sections begin.
      */
     fun onChangeCourseLeft(mView: View?) {
-        getMainViewModel().tabIndex.postValue(0)
+        mainViewModel.tabIndex.postValue(0)
         toPosition(0)
     }
 
     fun onChangeCourseMid(mView: View) {
-        getMainViewModel().tabIndex.postValue(1)
+        mainViewModel.tabIndex.postValue(1)
         toPosition(midPosition)
     }
 
     fun onChangeCourseRight(mView: View) {
-        getMainViewModel().tabIndex.postValue(2)
+        mainViewModel.tabIndex.postValue(2)
         toPosition(rightPosition)
     }
 
@@ -73,20 +73,20 @@ abstract class CourseDetailActivity :
             sheet.onCreate {
                 val bind = MenuAftersalesBinding.bind(this)
                 bind.imageView5.setOnClickListener {
-                    getMainViewModel().toReport()
+                    mainViewModel.toReport()
                     sheet.dismiss()
                 }
                 bind.textView18.setOnClickListener {
-                    getMainViewModel().toReport()
+                    mainViewModel.toReport()
                     sheet.dismiss()
                 }
 
                 bind.imageView6.setOnClickListener {
-                    getMainViewModel().toComplaint()
+                    mainViewModel.toComplaint()
                     sheet.dismiss()
                 }
                 bind.textView19.setOnClickListener {
-                    getMainViewModel().toComplaint()
+                    mainViewModel.toComplaint()
                     sheet.dismiss()
                 }
             }
@@ -103,21 +103,21 @@ abstract class CourseDetailActivity :
         // A new observer is added on every tap while logged in, so after several taps each imId
         // update starts the team session once per observer; the session opens only for a non-empty
         // id.
-        getMainViewModel().imId.observe(this, Observer {
+        mainViewModel.imId.observe(this, Observer {
             if (it.isNotEmpty()) {
                 NimUIKit.startTeamSession(this, it)
             }
         })
-        getMainViewModel().matchIm()
+        mainViewModel.matchIm()
 
     }
 
     fun onChangeToShop(mView: View) {
-        this.toActivity("/shop/shopPage", mutableMapOf("orgId" to getMainViewModel().orgId))
+        this.toActivity("/shop/shopPage", mutableMapOf("orgId" to mainViewModel.orgId))
     }
 
     fun onClickCoupon(mView: View) {
-        dialog = CouponAvailableDialog(getMainViewModel().comboCode, getMainViewModel().goodsCode, getMainViewModel().orgId, this)
+        dialog = CouponAvailableDialog(mainViewModel.comboCode, mainViewModel.goodsCode, mainViewModel.orgId, this)
         dialog?.show()
     }
 
@@ -153,20 +153,18 @@ abstract class CourseDetailActivity :
     override fun onResume() {
         // The button status is fetched again on each resume so the action button reflects changes
         // made on other screens, such as a finished payment.
-        getMainViewModel().getButtonStatus()
+        mainViewModel.getButtonStatus()
         super.onResume()
     }
 
-    override fun getTopBarView(): View? = topBarView
-
     override fun initView(panel: View) {
-        mainDataBinding?.model = getMainViewModel()
+        mainDataBinding?.model = mainViewModel
         mainDataBinding?.courseDetailAppbar
             ?.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (abs(verticalOffset) + 10 >= appBarLayout.getTotalScrollRange()) {
-                    getMainViewModel().toolbarExpand.postValue(false);
+                    mainViewModel.toolbarExpand.postValue(false);
                 } else {
-                    getMainViewModel().toolbarExpand.postValue(true);
+                    mainViewModel.toolbarExpand.postValue(true);
 
                 }
             };
@@ -197,11 +195,11 @@ abstract class CourseDetailActivity :
                         // With the defaults 1 and 2, row 1 maps to tab 1 and rows 2 and up to tab
                         // 2.
                         if (firstPos == 0) {
-                            getMainViewModel().tabIndex.postValue(0)
+                            mainViewModel.tabIndex.postValue(0)
                         } else if (rightPosition <= firstPos) {
-                            getMainViewModel().tabIndex.postValue(2)
+                            mainViewModel.tabIndex.postValue(2)
                         } else {
-                            getMainViewModel().tabIndex.postValue(1)
+                            mainViewModel.tabIndex.postValue(1)
                         }
 
 
@@ -217,12 +215,12 @@ abstract class CourseDetailActivity :
             this.toActivity("/login/")
             return
         }
-        val value = getMainViewModel().buttonStatusModel.value
+        val value = mainViewModel.buttonStatusModel.value
         if (value != null) {
             // When the detail's serviceMode is 2, statuses 14, 10, 12 and 1 all open the
             // startSchool web page for the order and return before the switch below, so for that
             // mode statuses 14, 12 and 1 never reach their own branches.
-            if (getMainViewModel().goodsDetailModel.value?.serviceMode == 2 && (value.buttonStatus == 14 || value.buttonStatus == 10 || value.buttonStatus == 12 || value.buttonStatus == 1)) {
+            if (mainViewModel.goodsDetailModel.value?.serviceMode == 2 && (value.buttonStatus == 14 || value.buttonStatus == 10 || value.buttonStatus == 12 || value.buttonStatus == 1)) {
                 WebViewActivity.start(
                     this, getXiaoKaUrl("startSchool?orderNo=${value.orderNo}")
                 )
@@ -235,15 +233,15 @@ abstract class CourseDetailActivity :
                 14, 3, 1 -> {
                     toActivity(
                         "/course/study", mutableMapOf(
-                            "goodsId" to getMainViewModel().goodsId,
-                            "orgId" to getMainViewModel().orgId,
+                            "goodsId" to mainViewModel.goodsId,
+                            "orgId" to mainViewModel.orgId,
                             "subOrderId" to intent.getLongExtra("subOrderId", 0),
                             "classId" to value.currentClassId
                         )
                     )
                 }
                 2 -> {
-                    getMainViewModel().openPublicCoursePermission(getMainViewModel().goodsId)
+                    mainViewModel.openPublicCoursePermission(mainViewModel.goodsId)
                 }
                 5, 13, 6 -> {
                     payClick()
@@ -252,9 +250,9 @@ abstract class CourseDetailActivity :
                     // A price of exactly 0.0 unlocks the course directly instead of going to
                     // payment. A missing detail model compares as not equal and falls through to
                     // payClick.
-                    if (getMainViewModel().goodsDetailModel.value?.salesPrice == 0.0
+                    if (mainViewModel.goodsDetailModel.value?.salesPrice == 0.0
                     ) {
-                        getMainViewModel().openPublicCoursePermission(getMainViewModel().goodsId)
+                        mainViewModel.openPublicCoursePermission(mainViewModel.goodsId)
                     } else {
                         payClick()
                     }
@@ -289,8 +287,8 @@ abstract class CourseDetailActivity :
     private fun enrolClick() {
         WebViewActivity.start(
             this, getWebUrl(
-                "pages/enrol/index?goodsId=${getMainViewModel().goodsId}&orderId=${
-                    getMainViewModel().buttonStatusModel.value?.orderId
+                "pages/enrol/index?goodsId=${mainViewModel.goodsId}&orderId=${
+                    mainViewModel.buttonStatusModel.value?.orderId
                 }"
             )
         )

@@ -19,10 +19,7 @@ import com.tz.tzbaselib.impl.DefaultAppBar
  */
 class CourseStudyCatalogueActivity :
     TzDBActivity<CourseStudyCatalogueViewModel, ActivityCourseStudyCatalogueBinding>() {
-    private val mainViewModel: CourseStudyCatalogueViewModel by viewModels()
-    override fun getMainViewModel(): CourseStudyCatalogueViewModel {
-        return mainViewModel
-    }
+    override val mainViewModel: CourseStudyCatalogueViewModel by viewModels()
 
     override fun initData() {
         mainViewModel.initData()
@@ -32,11 +29,7 @@ class CourseStudyCatalogueActivity :
         return R.layout.activity_course_study_catalogue
     }
 
-    override fun getTopBarView(): View {
-        return topBarView
-    }
-
-    private val topBarView: View by lazy {
+    override val topBarView: View by lazy {
         DefaultAppBar(this).createAppBar(contentView)
             .normalBack()
             .title("课程目录")

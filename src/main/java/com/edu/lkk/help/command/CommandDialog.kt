@@ -87,7 +87,7 @@ class CommandDialog(private val activity: Context) : Dialog(activity,R.style.Cus
     }
 
 
-    override fun getCtx(): Context {
+    override val ctx get(): Context {
         return  activity
     }
 

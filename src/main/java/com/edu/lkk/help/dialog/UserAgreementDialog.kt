@@ -86,7 +86,7 @@ class UserAgreementDialog(val activity: Activity) : Dialog(activity), MMKVSPUtil
         return false
     }
 
-    override fun getCtx(): Context {
+    override val ctx get(): Context {
         return activity
     }
 

@@ -20,7 +20,7 @@ class ShopCardItem : Item<ShopCardModel>(), TzRouteApi {
     /**
      * Six dp on left and right only, so neighbouring cards sit 12dp apart.
      */
-    override fun getPadding() = Rect(getDp(6), 0, getDp(6), 0)
+    override val padding get() = Rect(getDp(6), 0, getDp(6), 0)
 
     override fun itemCreate(context: Context, parent: ViewGroup): View {
         val view = itemCreateDataBinding<ItemShopCardBinding>(

@@ -75,7 +75,7 @@ class SubjectLabelItem : Item<SubjectLabelModel>() {
         }
     }
 
-    override fun getCrossCount(): Int {
+    override val crossCount get(): Int {
         // Labels are laid out three per row.
         return 3
     }

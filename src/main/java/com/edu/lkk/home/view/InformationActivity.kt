@@ -35,7 +35,7 @@ class InformationActivity : TzDBActivity<InformationViewModel, ActivityInformati
         mainDataBinding?.informationRv?.run {
             // The item list passed to dazzle covers content rows plus load-more, empty and no-more
             // states; reload is handed over as the adapter's retry or load-more callback.
-            val adapter = dazzle(mutableListOf<Item>(InformationItem(), MoreDataItem(), NoDataItem(), NoMoreItem()),
+            val adapter = dazzle(mutableListOf<Item<*>>(InformationItem(), MoreDataItem(), NoDataItem(), NoMoreItem()),
                     mainViewModel::reload)
             // Each emitted list goes to the adapter, and the observer is tied to this activity's
             // lifecycle.

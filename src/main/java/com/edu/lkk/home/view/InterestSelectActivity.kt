@@ -48,7 +48,7 @@ class InterestSelectActivity : TzDBActivity<InterestSelectViewModel, ActivityInt
         mainDataBinding?.interestRv?.run {
             // No reload callback is passed here, unlike the paged lists.
             val adapter = dazzle(
-                    mutableListOf<Item>(
+                    mutableListOf<Item<*>>(
                             InterestItem(),
                             InterestTitleItem(),
                             EmptyItem(),

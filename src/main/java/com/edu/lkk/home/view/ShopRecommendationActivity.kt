@@ -34,7 +34,7 @@ class ShopRecommendationActivity : TzDBActivity<ShopRecommendationViewModel, Act
         mainDataBinding?.shopRecommendRv?.run {
             // Reload is passed as the adapter's callback for loading more or retrying; the extra
             // items render paging and empty states.
-            val adapter = dazzle(mutableListOf<Item>(ShopRecommendItem(), MoreDataItem(), NoDataItem(), NoMoreItem()),
+            val adapter = dazzle(mutableListOf<Item<*>>(ShopRecommendItem(), MoreDataItem(), NoDataItem(), NoMoreItem()),
                     mainViewModel::reload)
             // Each emitted list updates the adapter, observed under this activity's lifecycle.
             mainViewModel.getItemContents().observe(this@ShopRecommendationActivity) { list ->

@@ -69,7 +69,7 @@ class AccountAdapter(private val context: Context, private val tempList: List<Ac
     /**
      * Gives GlideImageApi the context that loadImage uses.
      */
-    override fun getCtx() = context
+    override val ctx get() = context
 
 
     interface OnItemClick {

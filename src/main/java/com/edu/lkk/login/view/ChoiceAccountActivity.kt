@@ -44,9 +44,9 @@ class ChoiceAccountActivity :
 
     override fun initView(view: View) {
 
-        getMainDataBinding()?.model = mainViewModel
+        mainDataBinding?.model = mainViewModel
 
-        getMainDataBinding()?.let {
+        mainDataBinding?.let {
             it.rvAccount.layoutManager = LinearLayoutManager(this@ChoiceAccountActivity)
             mAccountAdapter = AccountChoiceAdapter(this@ChoiceAccountActivity, userList)
             it.rvAccount.adapter = mAccountAdapter
@@ -120,7 +120,7 @@ class ChoiceAccountActivity :
         // 监听帐号列表数据
         mainViewModel.getUserListModel().observe(this) {
             // Refreshing stops on every list reply, whether it came from a pull-to-refresh or not.
-            getMainDataBinding()?.refreshLayout?.isRefreshing = false
+            mainDataBinding?.refreshLayout?.isRefreshing = false
 
             userList.clear()
             userList.addAll(it.userList)
@@ -162,7 +162,7 @@ class ChoiceAccountActivity :
 
                 "-1" -> {
                     // -1 only stops the refresh spinner and leaves the list as it was.
-                    getMainDataBinding()?.refreshLayout?.isRefreshing = false
+                    mainDataBinding?.refreshLayout?.isRefreshing = false
                 }
             }
         }

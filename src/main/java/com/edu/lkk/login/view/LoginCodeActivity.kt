@@ -92,15 +92,15 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
     }
 
     private val mTopBarView: View by lazy {
-        EmptyAppbar(this).createAppBar(getContentView() as ViewGroup)
+        EmptyAppbar(this).createAppBar(contentView as ViewGroup)
             .build()
     }
 
-    override fun getMainViewModel(): LoginCodeViewModel {
+    override val mainViewModel get(): LoginCodeViewModel {
         return mViewModel
     }
 
-    override fun getTopBarView(): View {
+    override val topBarView get(): View {
         return mTopBarView
     }
 
@@ -108,10 +108,10 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
 
 
     override fun initView(view: View) {
-        getMainDataBinding()?.let { binding ->
+        mainDataBinding?.let { binding ->
             binding.model = mViewModel
         }
-        getMainDataBinding()?.let { binding ->
+        mainDataBinding?.let { binding ->
 
             binding.getVoiceCode.visibility = View.GONE
             binding.changeCode.visibility = View.GONE
@@ -182,7 +182,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
      */
     override fun initData() {
         mViewModel.initData()
-        getMainDataBinding()?.let { binding ->
+        mainDataBinding?.let { binding ->
             binding.ivBack.setOnClickListener {
                 finish()
             }
@@ -244,12 +244,12 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
         }
         // The input is cleared on every result from the code request, whether it succeeded or not.
         mViewModel.codeResult.observe(this) {
-            getMainDataBinding()?.let { latout ->
+            mainDataBinding?.let { latout ->
                 latout.codeInputView.clear()
             }
             when (it) {
                 "0" -> {
-                    getMainDataBinding()?.let { binding ->
+                    mainDataBinding?.let { binding ->
                         binding.codeDesc.text = "短信已经发送至" + getPhoneSecret(mPhoneTitle, mPhone)
                         binding.codeDesc.visibility = View.VISIBLE
                     }
@@ -259,7 +259,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
                     mCountDownTimerView?.start()
                 }
                 "V1004" -> {    //手机验证码错误
-                    getMainDataBinding()?.let { it1 ->
+                    mainDataBinding?.let { it1 ->
                         it1.errorMsg.visibility = View.VISIBLE
                         it1.errorMsg.text = "验证码错误,请重新输入"
                     }
@@ -277,7 +277,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
                 }
 
                 "V1037" -> {        //手机验证码过期
-                    getMainDataBinding()?.let { it1 ->
+                    mainDataBinding?.let { it1 ->
                         it1.errorMsg.visibility = View.VISIBLE
                         it1.errorMsg.text = "验证码已过期,请重新获取"
                     }
@@ -299,7 +299,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
                 }
             }
         }
-        getMainDataBinding()?.let { binding ->
+        mainDataBinding?.let { binding ->
             binding.codeDesc.text = "短信已经发送至" + getPhoneSecret(mPhoneTitle, mPhone)
         }
     }
@@ -314,10 +314,10 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
             when (type) {
                 1 -> {  //获取验证码
                     mViewModel.getAuthCode(phone, mRequestCodeType, code)
-                    getMainDataBinding()?.let { binding ->
+                    mainDataBinding?.let { binding ->
                         binding.errorMsg.visibility = View.VISIBLE
                     }
-                    getMainDataBinding()?.let { binding ->
+                    mainDataBinding?.let { binding ->
                         binding.codeInputView.clear()
                     }
                 }
@@ -343,7 +343,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
     }
 
     override fun onDelete() {
-        getMainDataBinding()?.let { binding ->
+        mainDataBinding?.let { binding ->
             binding.errorMsg.visibility = View.INVISIBLE
         }
     }

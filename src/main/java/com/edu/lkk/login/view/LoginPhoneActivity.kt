@@ -30,14 +30,12 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
 
     private var mBusType = 0
 
-    private val mainViewModel: LoginPhoneViewModel by lazy {
+    override val mainViewModel: LoginPhoneViewModel by lazy {
         ViewModelProvider(
             viewModelStore,
             ViewModelProvider.AndroidViewModelFactory(application)
         ).get(LoginPhoneViewModel::class.java)
     }
-
-    override fun getMainViewModel(): LoginPhoneViewModel = mainViewModel
 
 
     private var mImageCodeDialog: ImageCodeDialog? = null
@@ -46,13 +44,13 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
 
     override fun initData() {
         mainViewModel.initData()
-        getMainDataBinding()?.apply {
+        mainDataBinding?.apply {
             this.ivBack.setOnClickListener {
                 finish()
             }
         }
 
-        getMainViewModel().codeResult
+        mainViewModel.codeResult
             .observe(this, { codeResult ->
                 codeResult ?: return@observe
                 // "0" means the SMS code was sent, so the code entry screen opens. "V1027" and
@@ -62,8 +60,8 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
                         //验证码输入框
                         LoginCodeActivity.startForResult(
                             this,
-                            getMainDataBinding()!!.editPhone.title,
-                            getMainDataBinding()!!.editPhone.text,
+                            mainDataBinding!!.editPhone.title,
+                            mainDataBinding!!.editPhone.text,
                             1002,
                             0
                         )
@@ -81,20 +79,16 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
             })
     }
 
-    private val topBarView: View by lazy {
-        val emptyAppbar = EmptyAppbar(this).createAppBar(getContentView() as ViewGroup)
+    override val topBarView: View by lazy {
+        val emptyAppbar = EmptyAppbar(this).createAppBar(contentView as ViewGroup)
         emptyAppbar.build()
     }
 
-    override fun getTopBarView(): View {
-        return topBarView
-    }
-
     override fun initView(view: View) {
-        getMainDataBinding()?.let {
+        mainDataBinding?.let {
             it.model = mainViewModel
         }
-        getMainDataBinding()?.let { binding ->
+        mainDataBinding?.let { binding ->
 
             initEditPhone(binding.editPhone)
 
@@ -124,14 +118,14 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
         mEditView.setInputModule(ExpandEdittext.EditEnum.PHONE)
         mEditView.setInputConformListener(object : ExpandEdittext.InputConformListener {
             override fun isConform(isConform: Boolean) {
-                getMainDataBinding()!!.btnCode.setSelected(isConform)
+                mainDataBinding!!.btnCode.setSelected(isConform)
                 // A code is requested by itself only when the number is accepted as complete, the
                 // area title is "86" or "+86", and shouldAutoCode is still true. Prefilling a
                 // saved number can trigger this at once in release builds.
                 if (isConform && (mEditView.title.equals("86") || mEditView.title.equals("+86")) && shouldAutoCode) {
                     val areaPhone =
-                        getAreaPhone(getMainDataBinding()!!.editPhone.title, getMainDataBinding()!!.editPhone.text)
-                    getMainViewModel().getAuthCode(areaPhone, 1, "")
+                        getAreaPhone(mainDataBinding!!.editPhone.title, mainDataBinding!!.editPhone.text)
+                    mainViewModel.getAuthCode(areaPhone, 1, "")
                 }
             }
         })
@@ -170,8 +164,8 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
             }
             LoginCodeActivity.startForResult(
                 this,
-                getMainDataBinding()!!.editPhone.title,
-                getMainDataBinding()!!.editPhone.text,
+                mainDataBinding!!.editPhone.title,
+                mainDataBinding!!.editPhone.text,
                 1002,
                 0
             )
@@ -183,14 +177,14 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
      * early on true.
      */
     private fun checkPhone(): Boolean {
-        val phone: String = getMainDataBinding()!!.editPhone.text
+        val phone: String = mainDataBinding!!.editPhone.text
         if (TextUtils.isEmpty(phone) ) {
             showToast("手机号码不能为空")
             return true
         }
 
         //中国号码校验格式
-        if( ("+86" == getMainDataBinding()!!.editPhone.title)
+        if( ("+86" == mainDataBinding!!.editPhone.title)
             && !checkPhone(phone) ){
             showToast("请输入正确的手机号码")
             return true
@@ -217,7 +211,7 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
         if (data != null && requestCode == 86 && resultCode == 10) {
             val areaCode = data.getStringExtra("natianal") ?: return
 
-            getMainDataBinding()?.editPhone?.setTitle(areaCode)
+            mainDataBinding?.editPhone?.setTitle(areaCode)
 
         }
     }
@@ -234,7 +228,7 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
 
     //获取和展示图形验证码
     private fun getImgCode() {
-        getMainViewModel().getImageCode {
+        mainViewModel.getImageCode {
             it ?: return@getImageCode
             val img = getImgFromBase64String(it.base64Image)
 
@@ -264,7 +258,7 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
     override fun inputFinish(type: Int, code: String) {
         mImageCodeDialog?.dismiss()
         val areaPhone =
-            getAreaPhone(getMainDataBinding()!!.editPhone.title, getMainDataBinding()!!.editPhone.text)
+            getAreaPhone(mainDataBinding!!.editPhone.title, mainDataBinding!!.editPhone.text)
         mainViewModel.getAuthCode(areaPhone, 1, code)
     }
 

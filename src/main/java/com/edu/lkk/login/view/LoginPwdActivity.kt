@@ -39,7 +39,7 @@ class LoginPwdActivity : TzDBActivity<LoginPwdViewModel, ActivityLoginPwdBinding
 
     override val topBarView: View by lazy {
         val defaultAppBar = EmptyAppbar(this)
-        val viewGroup = getContentView() as ViewGroup
+        val viewGroup = contentView as ViewGroup
         defaultAppBar.createAppBar(viewGroup).build()
     }
 

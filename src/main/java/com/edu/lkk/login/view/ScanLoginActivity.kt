@@ -29,7 +29,7 @@ class ScanLoginActivity : TzDBActivity<ScanLoginViewModel, ActivityScanLoginBind
 
     override val topBarView: View by lazy {
         val defaultAppBar = DefaultAppBar(this)
-        val viewGroup = getContentView() as ViewGroup
+        val viewGroup = contentView as ViewGroup
         val appBar = defaultAppBar.createAppBar(viewGroup)
         appBar.normalBack()
         appBar.title("")

@@ -17,12 +17,8 @@ import com.tz.tzbaselib.TzDBActivity
 
 class SelectAreaActivity : TzDBActivity<SelectAreaViewModel, ActivitySelectAreaBinding>() {
     var list = ArrayList<AreaCode>()
-    private val mainViewModel: SelectAreaViewModel by lazy {
+    override val mainViewModel: SelectAreaViewModel by lazy {
         ViewModelProvider(this, AndroidViewModelFactory(application))[SelectAreaViewModel::class.java]
-    }
-
-    override fun getMainViewModel(): SelectAreaViewModel {
-        return mainViewModel
     }
 
     override fun initData() {
@@ -33,10 +29,7 @@ class SelectAreaActivity : TzDBActivity<SelectAreaViewModel, ActivitySelectAreaB
         }
     }
 
-    private var topBarView: View? = null
-    override fun getTopBarView(): View? {
-        return topBarView
-    }
+    override var topBarView: View? = null
     private var listViewAreaAdapter: ListViewAreaAdapter?=null
     override fun initView(view: View) {
         mainDataBinding?.model = mainViewModel

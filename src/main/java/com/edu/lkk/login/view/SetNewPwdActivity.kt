@@ -21,20 +21,12 @@ class SetNewPwdActivity : TzDBActivity<SetNewPwdViewModel, ActivitySetNewPwdBind
      * Sent as-is with the reset request; only setLevelView changes it.
      */
     private var mLevel = "0"
-    private val mainViewModel: SetNewPwdViewModel by lazy {
+    override val mainViewModel: SetNewPwdViewModel by lazy {
         ViewModelProvider(this, AndroidViewModelFactory(application))[SetNewPwdViewModel::class.java]
     }
 
-    override fun getMainViewModel(): SetNewPwdViewModel {
-        return mainViewModel
-    }
-
-    private val topBarView: View by lazy {
+    override val topBarView: View by lazy {
         EmptyAppbar(this).createAppBar(contentView as ViewGroup?).build()
-    }
-
-    override fun getTopBarView(): View? {
-        return topBarView
     }
 
     override fun initView(view: View) {

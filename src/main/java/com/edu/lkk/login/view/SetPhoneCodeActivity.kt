@@ -22,10 +22,7 @@ import com.tz.tzbaselib.TzDBActivity
 import com.tz.tzbaselib.impl.EmptyAppbar
 
 class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhoneCodeBinding>(),CodeInputView.CallBack{
-    private val mainViewModel: SetPhoneCodeViewModel by viewModels()
-    override fun getMainViewModel(): SetPhoneCodeViewModel {
-        return mainViewModel
-    }
+    override val mainViewModel: SetPhoneCodeViewModel by viewModels()
 
     private var mImageCodeDialog: ImageCodeDialog?=null
     private var mRequestCodeType : Int = 0 //短信场景值
@@ -42,8 +39,8 @@ class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhon
         initTitle() //动态modify页面数据
         //isFromHomepage为1时 就显示取消按钮
         if(isFromHomepage == 1){
-            getMainDataBinding()?.tvCancle?.visibility = View.VISIBLE //取消按钮
-            getMainDataBinding()?.ivBack?.visibility = View.GONE
+            mainDataBinding?.tvCancle?.visibility = View.VISIBLE //取消按钮
+            mainDataBinding?.ivBack?.visibility = View.GONE
         }
         // "V1027" means a picture code is needed and "V1028" means it was wrong; both fetch a new
         // image. "0" means the SMS was sent, so the code screen opens.
@@ -60,26 +57,23 @@ class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhon
                 "0" ->{
                     //发送完验证码后 跳转到验证码页面
                     if(mBusType == 1005){
-                        LoginCodeActivity.startForResultShortCut(this,getMainDataBinding()!!.editPhone.title,getMainDataBinding()!!.editPhone.text,isWx,mTicket,mBusType)
+                        LoginCodeActivity.startForResultShortCut(this,mainDataBinding!!.editPhone.title,mainDataBinding!!.editPhone.text,isWx,mTicket,mBusType)
                     }else{
-                        LoginCodeActivity.startForResult(this,getMainDataBinding()!!.editPhone.title,getMainDataBinding()!!.editPhone.text,mBusType,isFromHomepage)
+                        LoginCodeActivity.startForResult(this,mainDataBinding!!.editPhone.title,mainDataBinding!!.editPhone.text,mBusType,isFromHomepage)
                     }
                 }
             }
         }
     }
-    private val topBarView: View by lazy {
+    override val topBarView: View by lazy {
         EmptyAppbar(this as Context)
             .createAppBar(contentView as ViewGroup)
             .build()
     }
-    override fun getTopBarView(): View {
-        return topBarView
-    }
 
     override fun initView(view: View) {
-        getMainDataBinding()?.model = mainViewModel
-        getMainDataBinding()?.let { binding ->
+        mainDataBinding?.model = mainViewModel
+        mainDataBinding?.let { binding ->
             binding.editPhone.let { it1 ->
                 initEditPhone(it1)
             }
@@ -114,19 +108,19 @@ class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhon
                //更改绑定手机
                isFromHomepage = intent.getIntExtra("isFromHomepage",2)
                 if(isFromHomepage == 3){
-                    getMainDataBinding()?.title?.text = "修改绑定手机号"
+                    mainDataBinding?.title?.text = "修改绑定手机号"
                 }else{
-                    getMainDataBinding()?.title?.text = "绑定手机号"
+                    mainDataBinding?.title?.text = "绑定手机号"
                 }
 
            }
            1004 ->{
                //忘记密码
-               getMainDataBinding()?.title?.text = "忘记密码"
+               mainDataBinding?.title?.text = "忘记密码"
             }
            1005->{
                //绑定手机号
-               getMainDataBinding()?.title?.text = "绑定手机号"
+               mainDataBinding?.title?.text = "绑定手机号"
                // isWx defaults to true when the extra is absent; a missing ticket becomes "".
                isWx = intent.getBooleanExtra("isWx",true)
                mTicket = intent.getStringExtra("ticket").orEmpty()
@@ -143,11 +137,11 @@ class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhon
         editPhone.setInputModule(ExpandEdittext.EditEnum.PHONE)
         editPhone.setInputConformListener(object : ExpandEdittext.InputConformListener{
             override fun isConform(isConform: Boolean) {
-                getMainDataBinding()!!.btnCode.isSelected = isConform
+                mainDataBinding!!.btnCode.isSelected = isConform
                 if (isConform){
                     //+86或86
                     if(("86" == editPhone.getTitle()) || "+86" == editPhone.getTitle()){
-                        val areaPhone = getAreaPhone(getMainDataBinding()!!.editPhone.title, getMainDataBinding()!!.editPhone.text)
+                        val areaPhone = getAreaPhone(mainDataBinding!!.editPhone.title, mainDataBinding!!.editPhone.text)
                         mainViewModel.getAuthCode(areaPhone,mRequestCodeType,"")
                         return
                     }
@@ -165,14 +159,14 @@ class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhon
      * @return false 有效 true无效
      */
     private fun checkPhone():Boolean{
-        val phoneStr = getMainDataBinding()!!.editPhone.text
+        val phoneStr = mainDataBinding!!.editPhone.text
         if(TextUtils.isEmpty(phoneStr)){
             showToast(this,"手机号码不能为空")
             return true
         }
         // Format is checked only for the "+86" title. Other prefixes pass once the text is
         // non-empty, and so does a bare "86".
-        if("+86" == getMainDataBinding()!!.editPhone.title){
+        if("+86" == mainDataBinding!!.editPhone.title){
             if(!checkPhone(phoneStr)){
                 showToast(this,"请输入正确的手机号码")
                 return true
@@ -220,7 +214,7 @@ class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhon
      */
     override fun inputFinish(type: Int, code: String) {
         mImageCodeDialog?.dismiss()
-        val areaPhone = getAreaPhone(getMainDataBinding()!!.editPhone.title, getMainDataBinding()!!.editPhone.text)
+        val areaPhone = getAreaPhone(mainDataBinding!!.editPhone.title, mainDataBinding!!.editPhone.text)
         mainViewModel.getAuthCode(areaPhone, mRequestCodeType,code)
     }
 
@@ -232,7 +226,7 @@ class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhon
         // "phone" extra built here is not sent back.
         if(isFromHomepage == 4 && requestCode == 1003){
             val intent = Intent()
-            intent.putExtra("phone",getMainDataBinding()?.editPhone?.text)
+            intent.putExtra("phone",mainDataBinding?.editPhone?.text)
             val code = if (resultCode == -100) {
                 -100
             } else {
@@ -247,14 +241,14 @@ class SetPhoneCodeActivity : TzDBActivity<SetPhoneCodeViewModel, ActivitySetPhon
         if((requestCode == 1002 || requestCode == 1003 || requestCode == 1004 || requestCode == 1005)
             && resultCode == Activity.RESULT_OK){
             val intent = Intent()
-            intent.putExtra("phone",getMainDataBinding()?.editPhone?.text)
+            intent.putExtra("phone",mainDataBinding?.editPhone?.text)
             setResult(Activity.RESULT_OK,intent)
             finish()
         }
         //获取手机前缀
         if (data != null && requestCode == 86 && resultCode == 10){
             data.getStringExtra("natianal")?.let {
-                getMainDataBinding()?.editPhone?.title = it
+                mainDataBinding?.editPhone?.title = it
             }
         }
     }

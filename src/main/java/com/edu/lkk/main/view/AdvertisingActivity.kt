@@ -26,12 +26,12 @@ class AdvertisingActivity : TzDBActivity<AdvertisingViewModel, ActivityAdvertisi
         intent.getParcelableExtra("adsModel")
     }
 
-    override fun getMainViewModel(): AdvertisingViewModel {
+    override val mainViewModel get(): AdvertisingViewModel {
         return mainViewModelLazy
     }
 
     override fun initData() {
-        getMainViewModel().initData()
+        mainViewModel.initData()
 
     }
 
@@ -45,14 +45,10 @@ class AdvertisingActivity : TzDBActivity<AdvertisingViewModel, ActivityAdvertisi
         overridePendingTransition(R.anim.anim_alpha_in, R.anim.anim_alpha_out)
     }
 
-    private var topBarView: View? = null
-
-    override fun getTopBarView(): View? {
-        return topBarView
-    }
+    override var topBarView: View? = null
 
     override fun initView(view: View) {
-        mainDataBinding?.model = getMainViewModel()
+        mainDataBinding?.model = mainViewModel
         mainDataBinding?.ivCover?.loadImage(adsModel?.imageUrl)
 
         // Seconds to show the ad; a missing model or duration falls back to 1 second so the page

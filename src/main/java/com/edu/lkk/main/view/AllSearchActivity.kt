@@ -30,7 +30,7 @@ class AllSearchActivity : TzDBActivity<AllSearchViewModel, ActivityAllSearchBind
         ).get(AllSearchViewModel::class.java)
     }
 
-    override fun getMainViewModel(): AllSearchViewModel {
+    override val mainViewModel get(): AllSearchViewModel {
         return mainViewModelLazy
     }
 
@@ -43,12 +43,12 @@ class AllSearchActivity : TzDBActivity<AllSearchViewModel, ActivityAllSearchBind
      */
     private val topBarViewLazy by lazy { topBarDataBinding?.root }
 
-    override fun getTopBarView(): View? {
+    override val topBarView get(): View? {
         return topBarViewLazy
     }
 
     override fun initData() {
-        getMainViewModel().initData()
+        mainViewModel.initData()
         topBarDataBinding?.run {
 
             searchClear.setOnClickListener {
@@ -58,13 +58,13 @@ class AllSearchActivity : TzDBActivity<AllSearchViewModel, ActivityAllSearchBind
     }
 
     override fun initView(view: View) {
-        mainDataBinding?.model = getMainViewModel()
-        topBarDataBinding?.model = getMainViewModel()
+        mainDataBinding?.model = mainViewModel
+        topBarDataBinding?.model = mainViewModel
 
 
         // Each history change rebuilds every chip, so the flow never holds stale or duplicate
         // entries.
-        getMainViewModel().historyList.observe(this) {
+        mainViewModel.historyList.observe(this) {
             mainDataBinding?.searchFlow?.removeAllViews()
             it.forEach { str ->
                 mainDataBinding?.searchFlow?.addView(hisText(str))
@@ -73,12 +73,12 @@ class AllSearchActivity : TzDBActivity<AllSearchViewModel, ActivityAllSearchBind
 
         mainDataBinding?.run {
             clearHistory.setOnClickListener {
-                val list = getMainViewModel().historyList.value
+                val list = mainViewModel.historyList.value
                 // Clearing an empty or unloaded history is skipped, so no needless clear request
                 // is made.
                 if (null == list || list.isEmpty()) return@setOnClickListener
 
-                getMainViewModel().clearHistory()
+                mainViewModel.clearHistory()
             }
         }
 
@@ -93,7 +93,7 @@ class AllSearchActivity : TzDBActivity<AllSearchViewModel, ActivityAllSearchBind
                     toast("请填写搜索关键字")
                     return@setOnEditorActionListener false
                 }
-                getMainViewModel().search(str)
+                mainViewModel.search(str)
                 true
             }
 

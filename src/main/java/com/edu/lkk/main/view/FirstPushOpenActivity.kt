@@ -22,7 +22,7 @@ class FirstPushOpenActivity : TzDBActivity<FirstPushOpenViewModel, ActivityFirst
         )[FirstPushOpenViewModel::class.java]
     }
 
-    override fun getMainViewModel(): FirstPushOpenViewModel {
+    override val mainViewModel get(): FirstPushOpenViewModel {
         return viewModel
     }
 
@@ -30,7 +30,7 @@ class FirstPushOpenActivity : TzDBActivity<FirstPushOpenViewModel, ActivityFirst
         mainViewModel.initData()
     }
 
-    override fun getTopBarView(): View? {
+    override val topBarView get(): View? {
         return null
     }
 

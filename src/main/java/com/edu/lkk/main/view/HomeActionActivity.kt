@@ -24,7 +24,7 @@ class HomeActionActivity : TzDBActivity<SearchResultViewModel, ActivityHomeActio
         )[SearchResultViewModel::class.java]
     }
     private val topBar: View by lazy {
-        DefaultAppBar(this).createAppBar(getContentView() as ViewGroup).run {
+        DefaultAppBar(this).createAppBar(contentView as ViewGroup).run {
             normalBack()
             // A missing "title" extra leaves the bar title empty.
             title(intent.getStringExtra("title") ?: "")
@@ -32,11 +32,11 @@ class HomeActionActivity : TzDBActivity<SearchResultViewModel, ActivityHomeActio
         }
     }
 
-    override fun getMainViewModel(): SearchResultViewModel {
+    override val mainViewModel get(): SearchResultViewModel {
         return viewModel
     }
 
-    override fun getTopBarView(): View? {
+    override val topBarView get(): View? {
         return topBar
     }
 

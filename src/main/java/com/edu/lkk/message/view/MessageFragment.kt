@@ -50,15 +50,11 @@ class MessageFragment : TzDBFragment<MessageViewModel,FragmentMessageBinding>(),
      * Uses this fragment's own viewModelStore, so the model is scoped to this fragment and not
      * shared with the activity.
      */
-    private val mainViewModel: MessageViewModel by lazy {
+    override val mainViewModel: MessageViewModel by lazy {
         ViewModelProvider(
             viewModelStore,
             ViewModelProvider.AndroidViewModelFactory(requireContext().applicationContext as Application)
         ).get(MessageViewModel::class.java)
-    }
-
-    override fun getMainViewModel(): MessageViewModel {
-        return mainViewModel
     }
 
     override fun bindLayoutId(): Int  = R.layout.fragment_message
@@ -113,10 +109,6 @@ class MessageFragment : TzDBFragment<MessageViewModel,FragmentMessageBinding>(),
         }
     }
 
-    override fun getTopBarView(): View? {
-        return topBarView
-    }
-
     override  fun errorView(): View {
         val view = super.errorView()
         // The error state is shown as a login prompt; tapping anywhere on it opens the login
@@ -128,7 +120,7 @@ class MessageFragment : TzDBFragment<MessageViewModel,FragmentMessageBinding>(),
         return view
     }
 
-    private val topBarView: View by lazy {
+    override val topBarView: View by lazy {
         LayoutInflater.from(context).inflate(
             R.layout.empty_toolbar,
             contentView as ViewGroup?,false

@@ -21,28 +21,22 @@ class NotificationFragment :  TzDBFragment<NotificationViewModel, FragmentNotifi
     /**
      * Scoped to this child fragment's own store, so it is separate from MessageFragment's model.
      */
-    private val mainViewModel: NotificationViewModel by lazy {
+    override val mainViewModel: NotificationViewModel by lazy {
         ViewModelProvider(
             viewModelStore,
             ViewModelProvider.AndroidViewModelFactory(requireContext().applicationContext as Application)
         ).get(NotificationViewModel::class.java)
     }
 
-    override fun getMainViewModel(): NotificationViewModel {
-        return mainViewModel
-    }
-
     override fun bindLayoutId(): Int =R.layout.fragment_notification
     override fun initData() {
-        getMainViewModel().initData()
+        mainViewModel.initData()
     }
-
-    override fun getTopBarView(): View?   = topBarView
 
     /**
      * Stays null, so this page has no top bar of its own and relies on the parent's tab bar.
      */
-    private val topBarView: View? = null
+    override val topBarView: View? = null
 
     override fun initView(view: View) {
         mainDataBinding?.model = mainViewModel
@@ -50,7 +44,7 @@ class NotificationFragment :  TzDBFragment<NotificationViewModel, FragmentNotifi
             // Item types are registered in this order. mainViewModel::reload is passed as the
             // adapter's reload action.
             val tzAdapter = dazzle(
-                mutableListOf<Item>(
+                mutableListOf<Item<*>>(
                     PullNotificationItem(mainViewModel),
                     MoreDataItem(),
                     NoDataItem(),

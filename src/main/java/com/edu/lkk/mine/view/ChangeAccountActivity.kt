@@ -41,7 +41,7 @@ class ChangeAccountActivity : TzDBActivity<ChangeAccountViewModel, ActivityChang
     override fun bindLayoutId() = R.layout.activity_change_account
 
     private val topBar: View by lazy {
-        DefaultAppBar(this).createAppBar(getContentView()).run {
+        DefaultAppBar(this).createAppBar(contentView).run {
             normalBack()
             title("切换账号")
             build()
@@ -106,7 +106,7 @@ class ChangeAccountActivity : TzDBActivity<ChangeAccountViewModel, ActivityChang
     }
 
     override fun errorView(): View {
-        return TextView(getCtx()).apply {
+        return TextView(ctx).apply {
             text = "暂无可切换账号"
             gravity = Gravity.CENTER
         }

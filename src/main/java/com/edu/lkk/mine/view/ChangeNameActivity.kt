@@ -30,7 +30,7 @@ class ChangeNameActivity : TzDBActivity<ChangeNameViewModel, ActivityChangeNameB
     private val topBar: View by lazy {
         LayoutInflater.from(this).inflate(
             R.layout.empty_toolbar,
-            getContentView(),
+            contentView,
             false
         )
     }

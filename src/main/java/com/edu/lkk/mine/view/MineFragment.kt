@@ -28,7 +28,7 @@ class MineFragment : TzDBFragment<MineViewModel, FragmentMineBinding>(), View.On
     /**
      * Never assigned here, so getTopBarView returns null unless it is set elsewhere.
      */
-    private var topBarView: View? = null
+    override var topBarView: View? = null
     /**
      * Built against this fragment's own viewModelStore with the application factory, so the view
      * model lives as long as the fragment and stays separate from the hosting activity.
@@ -40,7 +40,7 @@ class MineFragment : TzDBFragment<MineViewModel, FragmentMineBinding>(), View.On
         ).get(MineViewModel::class.java)
     }
 
-    override fun getMainViewModel(): MineViewModel {
+    override val mainViewModel get(): MineViewModel {
         return mainViewModelLazy
     }
 
@@ -106,14 +106,10 @@ class MineFragment : TzDBFragment<MineViewModel, FragmentMineBinding>(), View.On
     // Request code for the QR scanner activity
     private val GO_RQ_CODE = 101
 
-    override fun getTopBarView(): View? {
-        return topBarView
-    }
-
     override fun initView(view: View) {
         // Binds the model before the items are set up so layout expressions see it from the first
         // draw.
-        mainDataBinding?.model = getMainViewModel()
+        mainDataBinding?.model = mainViewModel
         mainDataBinding?.let {
             initItem(it.mineOrder, R.mipmap.mine_ic_order, "我的订单")
             initItem(it.mineContract, R.mipmap.mine_ic_contract, "我的合同")

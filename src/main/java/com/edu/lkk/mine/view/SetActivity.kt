@@ -31,7 +31,7 @@ class SetActivity : TzDBActivity<SetViewModel, ActivitySetBinding>(), View.OnCli
     }
 
 
-    override fun getMainViewModel(): SetViewModel {
+    override val mainViewModel get(): SetViewModel {
         return viewModel
     }
 
@@ -69,7 +69,7 @@ class SetActivity : TzDBActivity<SetViewModel, ActivitySetBinding>(), View.OnCli
             }.build()
     }
 
-    override fun getTopBarView(): View {
+    override val topBarView get(): View {
         return topBar
     }
 

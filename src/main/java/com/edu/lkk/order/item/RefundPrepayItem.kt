@@ -18,7 +18,7 @@ class RefundPrepayItem : Item<RefundPrepayModel>() {
         return context.itemCreateDataBinding(parent, R.layout.item_refund_prepay)
     }
 
-    override fun View?.itemBuild(index: Int, data: RefundPrepayModel) {
+    override fun itemBuild(item: View?, index: Int, data: RefundPrepayModel): Unit = with(item) {
         // A null view has no binding to fill, so the item is skipped.
         if (this == null) return
         val binding = itemNotifyDataBinding() as ItemRefundPrepayBinding?

@@ -61,7 +61,7 @@ class RefundRejectActionItem : Item<RefundRejectActionModel>() {
         return context.itemCreateDataBinding(parent, R.layout.item_refund_reject_action)
     }
 
-    override fun View?.itemBuild(index: Int, data: RefundRejectActionModel) {
+    override fun itemBuild(item: View?, index: Int, data: RefundRejectActionModel): Unit = with(item) {
         if (this == null) return
         val binding = itemNotifyDataBinding() as ItemRefundRejectActionBinding?
         binding?.apply {

@@ -18,7 +18,7 @@ class RefundRejectCauseItem : Item<RefundRejectCauseModel>() {
         return context.itemCreateDataBinding(parent, R.layout.item_refund_reject_cause)
     }
 
-    override fun View?.itemBuild(index: Int, data: RefundRejectCauseModel) {
+    override fun itemBuild(item: View?, index: Int, data: RefundRejectCauseModel): Unit = with(item) {
         // A null view has no binding to fill, so the item is skipped.
         if (this == null) return
         val binding = itemNotifyDataBinding() as ItemRefundRejectCauseBinding?

@@ -18,7 +18,7 @@ class RefundRejectHintItem : Item<RefundRejectHintModel>() {
         return context.itemCreateDataBinding(parent, R.layout.item_refund_reject_hint)
     }
 
-    override fun View?.itemBuild(index: Int, data: RefundRejectHintModel) {
+    override fun itemBuild(item: View?, index: Int, data: RefundRejectHintModel): Unit = with(item) {
         // A null view has no binding to fill, so the item is skipped.
         if (this == null) return
         val binding = itemNotifyDataBinding() as ItemRefundRejectHintBinding?

@@ -24,7 +24,7 @@ class RefundServiceItem : Item<RefundServiceModel>(),TzPopupApi {
      * The four value fields fill the labelled rows in order: paid amount, used count, refundable
      * amount, refundable count.
      */
-    override fun View?.itemBuild(index: Int, data: RefundServiceModel) {
+    override fun itemBuild(item: View?, index: Int, data: RefundServiceModel): Unit = with(item) {
         if (this == null) return
         val binding = itemNotifyDataBinding() as ItemRefundServiceBinding?
         binding?.apply {

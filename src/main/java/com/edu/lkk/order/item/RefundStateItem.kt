@@ -15,7 +15,7 @@ class RefundStateItem : Item<RefundStateModel>() {
         return context.itemCreateDataBinding(parent, R.layout.item_refund_state)
     }
 
-    override fun View?.itemBuild(index: Int, data: RefundStateModel) {
+    override fun itemBuild(item: View?, index: Int, data: RefundStateModel): Unit = with(item) {
         if (this == null) return
         // A null view has no binding to fill, so the item is skipped.
         val binding = this.itemNotifyDataBinding() as ItemRefundStateBinding?

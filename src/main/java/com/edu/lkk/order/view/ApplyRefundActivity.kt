@@ -151,7 +151,7 @@ class ApplyRefundActivity : TzDBActivity<ApplyRefundViewModel, ActivityApplyRefu
             // Every row type the view model may emit must be registered here; the order of this
             // list does not set the order of the rows.
             dazzle(
-                mutableListOf<Item>(
+                mutableListOf<Item<*>>(
                     RefundExplainItem(),
                     RefundEditorItem(),
                     RefundErrorItem(),

@@ -38,8 +38,7 @@ class ComplaintArbitrationActivity : TzDBActivity<ComplaintArbitrationViewModel,
     //选中的理由id，默认-1
     var currentId = -1
 
-    private val mainViewModel by viewModels<ComplaintArbitrationViewModel>()
-    override fun getMainViewModel(): ComplaintArbitrationViewModel =  mainViewModel
+    override val mainViewModel by viewModels<ComplaintArbitrationViewModel>()
 
     override fun initData() {
         //设置数据
@@ -49,9 +48,7 @@ class ComplaintArbitrationActivity : TzDBActivity<ComplaintArbitrationViewModel,
     /**
      * Inflated with attachToRoot false; the base class decides where the bar goes.
      */
-    private val topBarView by lazy { LayoutInflater.from(this).inflate(R.layout.empty_toolbar, contentView as ViewGroup, false) }
-
-    override fun getTopBarView(): View = topBarView
+    override val topBarView by lazy { LayoutInflater.from(this).inflate(R.layout.empty_toolbar, contentView as ViewGroup, false) }
 
     override fun initView(view: View) {
         mainDataBinding?.model = mainViewModel

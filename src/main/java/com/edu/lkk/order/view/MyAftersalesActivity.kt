@@ -51,7 +51,7 @@ class MyAftersalesActivity : TzDBActivity<MyAftersalesViewModel, ActivityMyAfter
         }.build()
     }
 
-    override fun getMainViewModel() = mainViewModelDelegate.value
+    override val mainViewModel get() = mainViewModelDelegate.value
 
     override fun bindLayoutId() = R.layout.activity_my_aftersales
 
@@ -62,7 +62,7 @@ class MyAftersalesActivity : TzDBActivity<MyAftersalesViewModel, ActivityMyAfter
         mainViewModel.initData()
     }
 
-    override fun getTopBarView() = topBarViewDelegate.value
+    override val topBarView get() = topBarViewDelegate.value
 
     override fun initView(view: View) {
         mainDataBinding?.model = mainViewModel
@@ -134,7 +134,7 @@ class MyAftersalesActivity : TzDBActivity<MyAftersalesViewModel, ActivityMyAfter
                 // All item kinds are registered on every page, so each page can show refund,
                 // complain and report rows plus the no-more, no-data and more-data states.
                 val contentAdapter = recyclerView.dazzle(
-                    mutableListOf<Item>(
+                    mutableListOf<Item<*>>(
                         AftersalesRefundItem(),
                         AftersalesComplainItem(),
                         AftersalesReportItem(),

@@ -29,7 +29,7 @@ class RefundSafeVerifyActivity : TzDBActivity<RefundSafeVerifyViewModel, Activit
         }.build()
     }
 
-    override fun getMainViewModel() = mainViewModelDelegate.value
+    override val mainViewModel get() = mainViewModelDelegate.value
 
     override fun bindLayoutId() = R.layout.activity_refund_safe_verify
 
@@ -37,7 +37,7 @@ class RefundSafeVerifyActivity : TzDBActivity<RefundSafeVerifyViewModel, Activit
         mainViewModel.initData()
     }
 
-    override fun getTopBarView() = topBarViewDelegate.value
+    override val topBarView get() = topBarViewDelegate.value
 
     override fun initView(view: View) {
         mainDataBinding?.also { binding ->

@@ -61,7 +61,7 @@ class ScheduleDetailFragment(private val status: Int) :
         }
     }
 
-    override fun getTopBarView(): View? {
+    override val topBarView get(): View? {
         return null
     }
 

@@ -50,21 +50,21 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
 
     lateinit var emptyView: View
 
-    override fun getMainViewModel(): ScheduleViewModel = mainViewModelLazy.value
+    override val mainViewModel get(): ScheduleViewModel = mainViewModelLazy.value
 
     override fun initData() {
         // Switching either the free/paid tab or the live/video tab reloads the list from the first
         // page.
-        getMainViewModel().mainTabIndex.observe(this) {
-            getMainViewModel().reloadList()
+        mainViewModel.mainTabIndex.observe(this) {
+            mainViewModel.reloadList()
         }
-        getMainViewModel().tabIndex.observe(this) {
-            getMainViewModel().reloadList()
+        mainViewModel.tabIndex.observe(this) {
+            mainViewModel.reloadList()
         }
         // Observers are attached before initData so its first posted values already trigger a
         // reload.
-        getMainViewModel().initData()
-        emptyView = getContentView().findViewById(R.id.schedule_empty)
+        mainViewModel.initData()
+        emptyView = contentView.findViewById(R.id.schedule_empty)
         emptyView.setOnClickListener {
             // Tapping the empty view opens login with request code 111; it is only clickable while
             // logged out, see showDataView.
@@ -79,10 +79,10 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
      * Inflated without attaching; the base class decides where the top bar goes.
      */
     private val topBarViewLazy = lazy {
-        LayoutInflater.from(context).inflate(R.layout.empty_toolbar, getContentView() as ViewGroup, false)
+        LayoutInflater.from(context).inflate(R.layout.empty_toolbar, contentView as ViewGroup, false)
     }
 
-    override fun getTopBarView(): View {
+    override val topBarView get(): View {
         return topBarViewLazy.value
     }
 
@@ -90,7 +90,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
 
     override fun onResume() {
         super.onResume()
-        getMainViewModel().reloadList()
+        mainViewModel.reloadList()
     }
 
     /**
@@ -99,7 +99,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
     override fun retryView(): View {
         return super.retryView().apply {
             setOnClickListener {
-                getMainViewModel().reloadList()
+                mainViewModel.reloadList()
             }
         }
     }
@@ -107,7 +107,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
     lateinit var classicsHeader: ClassicsHeader
 
     override fun initView(view: View) {
-        mainDataBinding?.model = getMainViewModel()
+        mainDataBinding?.model = mainViewModel
         // Bound to the activity, so binding updates follow the activity lifecycle rather than this
         // fragment's view.
         mainDataBinding?.lifecycleOwner = activity
@@ -135,7 +135,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
         // Child clicks on the start button or time take the same route as a whole-row click,
         // chosen by the current main tab: 0 is the free list, anything else the paid list.
         adapter.setOnItemChildClickListener { _, _, position ->
-            when (getMainViewModel().mainTabIndex.value) {
+            when (mainViewModel.mainTabIndex.value) {
                 0 -> {
                     clickPublic(position)
                 }
@@ -147,7 +147,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
 
         //Item点击事件处理
         adapter.setOnItemClickListener { adapter, view, position ->
-            when (getMainViewModel().mainTabIndex.value) {
+            when (mainViewModel.mainTabIndex.value) {
                 0 -> {
                     clickPublic(position)
                 }
@@ -164,7 +164,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
             it.isEnableLoadMoreIfNotFullPage = false
             // The footer is only cleared when the view model posts true; a false value leaves the
             // load-more footer in its loading state.
-            getMainViewModel().loadMoreComplete.observe(this) { hasNext ->
+            mainViewModel.loadMoreComplete.observe(this) { hasNext ->
                 if (hasNext) {
                     it.loadMoreComplete()
                 }
@@ -172,8 +172,8 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
             it.setOnLoadMoreListener {
                 // Reset before requesting the next page so a later true is seen as a change and
                 // finishes the footer.
-                getMainViewModel().loadMoreComplete.value = false
-                getMainViewModel().reloadList(true)
+                mainViewModel.loadMoreComplete.value = false
+                mainViewModel.reloadList(true)
             }
         }
 
@@ -182,12 +182,12 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
             classicsHeader = ClassicsHeader(it.context)
             it.setRefreshHeader(classicsHeader)
             it.setOnRefreshListener {
-                getMainViewModel().reloadList()
+                mainViewModel.reloadList()
             }
         }
 
         //数据刷新
-        getMainViewModel().contentList.observe(this) {
+        mainViewModel.contentList.observe(this) {
             // A logged-out user always sees the login prompt, whatever list arrived, and the
             // refresh header is not finished on this path.
             if (!UserInfoHelper.isLogin()) {
@@ -200,14 +200,14 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
             // Null and empty lists both show the empty tip; the adapter keeps its previous items
             // in this case, and visibility is driven by isEmptyData.
             if (it.isNullOrEmpty()) {
-                getContentView().findViewById<TextView>(R.id.empty_tip).text = "没有相关课程~"
-                getMainViewModel().isEmptyData.postValue(true)
+                contentView.findViewById<TextView>(R.id.empty_tip).text = "没有相关课程~"
+                mainViewModel.isEmptyData.postValue(true)
             } else {
-                getMainViewModel().isEmptyData.postValue(false)
+                mainViewModel.isEmptyData.postValue(false)
                 adapter.setNewInstance(it)
                 val size = it.size
                 //判断是否加载更多
-                adapter.loadMoreModule.isEnableLoadMore = size > getMainViewModel().pageSize
+                adapter.loadMoreModule.isEnableLoadMore = size > mainViewModel.pageSize
             }
         }
 
@@ -301,12 +301,12 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
      */
     private fun showDataView(isLogin: Boolean) {
         if (isLogin) {
-            getContentView().findViewById<TextView>(R.id.empty_tip).text = "没有相关课程~"
+            contentView.findViewById<TextView>(R.id.empty_tip).text = "没有相关课程~"
             emptyView.setClickable(false)
         } else {
-            getContentView().findViewById<TextView>(R.id.empty_tip).text = "去登录"
+            contentView.findViewById<TextView>(R.id.empty_tip).text = "去登录"
             emptyView.setClickable(true)
-            getMainViewModel().isEmptyData.postValue(true)
+            mainViewModel.isEmptyData.postValue(true)
         }
     }
 
@@ -316,7 +316,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
      * nothing.
      */
     fun clickPublic(position: Int) {
-        val courseList = getMainViewModel().contentList.value?: return
+        val courseList = mainViewModel.contentList.value?: return
         // Position is not range-checked; it is taken from the adapter, which is filled from this
         // same list.
         if (courseList.isEmpty()) return
@@ -364,7 +364,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
      * Same routing as clickPublic, for the paid list.
      */
     fun clickVip(position: Int) {
-        val courseList = getMainViewModel().contentList.value?: return
+        val courseList = mainViewModel.contentList.value?: return
         if (courseList.isNullOrEmpty()) {
             return
         }

@@ -47,7 +47,7 @@ class ScheduleFragment1 : TzDBFragment<ScheduleViewModel, FragmentSchedule1Bindi
     /**
      * Inflated with attachToRoot false because the base fragment decides where the top bar goes.
      */
-    private val topBarView: View by lazy {
+    override val topBarView: View by lazy {
         LayoutInflater.from(context).inflate(R.layout.empty_toolbar, contentView as ViewGroup, false)
     }
 
@@ -73,10 +73,6 @@ class ScheduleFragment1 : TzDBFragment<ScheduleViewModel, FragmentSchedule1Bindi
 
     override fun initData() {
         mainViewModel.complete()
-    }
-
-    override fun getTopBarView(): View {
-        return topBarView
     }
 
     override fun bindLayoutId(): Int {

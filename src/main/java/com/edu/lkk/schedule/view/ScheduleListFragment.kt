@@ -24,7 +24,7 @@ class ScheduleListFragment(private val mode: Int) : TzDBFragment<ScheduleFreeVie
 
     }
 
-    private var topBarView: View?=null
+    override var topBarView: View?=null
     override val mainViewModel: ScheduleFreeViewModel by lazy {
         // Scoped to this fragment, so each instance gets its own ViewModel, built with the
         // application context.
@@ -46,10 +46,6 @@ class ScheduleListFragment(private val mode: Int) : TzDBFragment<ScheduleFreeVie
     }
 
     override fun bindLayoutId()=R.layout.fragment_schedule_list
-
-    override fun getTopBarView(): View? {
-        return topBarView
-    }
 
     override fun initView(view: View) {
         mainDataBinding?.let {

@@ -35,13 +35,9 @@ class ShopPageActivity : TzDBActivity<ShopPageViewModel, ActivityShopPageBinding
         mainViewModel.initData(orgId)
     }
 
-    private val topBarView: View by lazy {
+    override val topBarView: View by lazy {
         LayoutInflater.from(this)
             .inflate(R.layout.empty_toolbar, contentView as ViewGroup, false)
-    }
-
-    override fun getTopBarView(): View? {
-        return topBarView
     }
 
     override fun initView(view: View) {
@@ -55,7 +51,7 @@ class ShopPageActivity : TzDBActivity<ShopPageViewModel, ActivityShopPageBinding
             // Every item type the list may show must be registered here. Rows whose type is not in
             // this list have no item to render them.
             val dazzleState = it.shopPageRec.dazzle(
-                mutableListOf<Item>(
+                mutableListOf<Item<*>>(
                     ShopInfoTopItem(this),
                     ShopBannerItemItem(),
                     ShopCourseItem(),
