@@ -72,9 +72,9 @@ final class Endpoints {
             Store.User user = needUser(b, call);
             Map<String, Object> keys = new LinkedHashMap<>();
             for (String key : new String[]{"readToken", "secretKey", "userId", "writeToken"}) {
-                // each value travels base64-encoded with two extra characters behind it
-                String value = key + user.uid;
-                keys.put(key, Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.UTF_8)) + "xx");
+                // each value travels base64-encoded, with two extra characters behind it before encoding
+                String value = key + user.uid + "xx";
+                keys.put(key, Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.UTF_8)));
             }
             return keys;
         });
