@@ -14,7 +14,7 @@ import com.edu.lkk.R;
 import com.edu.lkk.course.viewModel.CourseStudyViewModel;
 
 /**
- * Binding for the study entries under the course header; the layout has two top-level views.
+ * Binding for the study entries under the course header; the layout has one top-level view.
  */
 public abstract class ItemStudyDetailBinding extends ViewDataBinding {
   @Bindable
