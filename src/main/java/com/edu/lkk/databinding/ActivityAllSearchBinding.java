@@ -87,6 +87,6 @@ public abstract class ActivityAllSearchBinding extends ViewDataBinding {
   public static ActivityAllSearchBinding bind(@NonNull View view, @Nullable Object dummy) {
     // Binds a view that is already inflated from activity_all_search instead of inflating a new
     // one.
-    return ViewDataBinding.<ActivityAllSearchBinding>bind(dummy, view, R.layout.activity_all_search);
+    return (ActivityAllSearchBinding)bind(dummy, view, R.layout.activity_all_search);
   }
 }

@@ -79,6 +79,6 @@ public abstract class ActivityApplyRefundBinding extends ViewDataBinding {
   public static ActivityApplyRefundBinding bind(@NonNull View view, @Nullable Object dummy) {
     // Binds a view that is already inflated from activity_apply_refund instead of inflating a new
     // one.
-    return ViewDataBinding.<ActivityApplyRefundBinding>bind(dummy, view, R.layout.activity_apply_refund);
+    return (ActivityApplyRefundBinding)bind(dummy, view, R.layout.activity_apply_refund);
   }
 }

@@ -84,6 +84,6 @@ public abstract class ActivityChangeAccountBinding extends ViewDataBinding {
   public static ActivityChangeAccountBinding bind(@NonNull View view, @Nullable Object dummy) {
     // Binds a view that is already inflated from activity_change_account instead of inflating a
     // new one.
-    return ViewDataBinding.<ActivityChangeAccountBinding>bind(dummy, view, R.layout.activity_change_account);
+    return (ActivityChangeAccountBinding)bind(dummy, view, R.layout.activity_change_account);
   }
 }

@@ -100,6 +100,6 @@ public abstract class ActivityChangeNameBinding extends ViewDataBinding {
   public static ActivityChangeNameBinding bind(@NonNull View view, @Nullable Object dummy) {
     // Binds a view that is already inflated from activity_change_name instead of inflating a new
     // one.
-    return ViewDataBinding.<ActivityChangeNameBinding>bind(dummy, view, R.layout.activity_change_name);
+    return (ActivityChangeNameBinding)bind(dummy, view, R.layout.activity_change_name);
   }
 }
