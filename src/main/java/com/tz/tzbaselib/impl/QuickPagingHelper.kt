@@ -2,6 +2,7 @@ package com.tz.tzbaselib.impl
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.tz.baselib.api.network.autoManage
 import com.tz.log.TzLogApi
 import com.tz.tzbaselib.R
 import com.tz.tzbaselib.item.MoreDataModel

@@ -22,7 +22,7 @@ class ChoiceAccountViewModel : TzViewModel() {
      */
     val loginResult = MutableLiveData<EventData<Any?>>()
 
-    override fun initData() {
+    fun initData() {
         complete()
     }
 

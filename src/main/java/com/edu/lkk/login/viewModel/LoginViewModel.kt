@@ -37,7 +37,7 @@ class LoginViewModel : TzViewModel(), MMKVSPUtil {
     }
     val imageCodeModel = MutableLiveData<ImageCodeModel>()
 
-    override fun initData() {
+    fun initData() {
         complete()
     }
 

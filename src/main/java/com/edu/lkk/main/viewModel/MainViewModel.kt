@@ -40,7 +40,7 @@ class MainViewModel : TzViewModel(), MMKVSPUtil {
 
     var imLoginInfo = ImLoginInfoItem()
 
-    override fun initData() {
+    fun initData() {
         complete()
     }
 

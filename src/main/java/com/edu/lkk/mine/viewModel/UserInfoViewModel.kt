@@ -16,7 +16,7 @@ open class UserInfoViewModel : TzViewModel() {
 
     val userInfoModel: MutableLiveData<UserModel> = MutableLiveData()
 
-    final override fun initData() {
+    final fun initData() {
         complete()
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Parses the JSON into T, keeping T's generic arguments.
  */
-inline fun <reified T> String.toEntity(): T? = Gson().fromJson(this, object : TypeToken<T>() {}.type)
+inline fun <reified T> String.toEntity(): T = Gson().fromJson(this, object : TypeToken<T>() {}.type)
 
 /**
  * The data of a successful envelope (code "0" or "SUCCESS", or status "0"); any other envelope
