@@ -49,7 +49,7 @@ final class MsgImpl implements MsgService, MsgServiceObserve {
 
     private RecentContactImpl recent(IMMessage message) {
         return recents.computeIfAbsent(key(message.getSessionType(), message.getSessionId()),
-                k -> new RecentContactImpl(message.getSessionId()));
+                k -> new RecentContactImpl(message.getSessionId(), message.getSessionType()));
     }
 
     /** The custom attachment the registered parser makes of the JSON; none without a parser. */

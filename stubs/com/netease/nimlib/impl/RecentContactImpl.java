@@ -1,20 +1,23 @@
 // Stands in for the NetEase IM SDK.
 package com.netease.nimlib.impl;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 /** A session in the recent list, following its last message. */
 final class RecentContactImpl implements RecentContact {
     private final String contactId;
+    private final SessionTypeEnum sessionType;
     private String fromAccount;
     private String fromNick;
     private String content;
     long time;
     int unreadCount;
 
-    RecentContactImpl(String contactId) {
+    RecentContactImpl(String contactId, SessionTypeEnum sessionType) {
         this.contactId = contactId;
+        this.sessionType = sessionType;
     }
 
     void update(IMMessage last) {
@@ -47,5 +50,15 @@ final class RecentContactImpl implements RecentContact {
     @Override
     public int getUnreadCount() {
         return unreadCount;
+    }
+
+    @Override
+    public SessionTypeEnum getSessionType() {
+        return sessionType;
+    }
+
+    @Override
+    public long getTime() {
+        return time;
     }
 }

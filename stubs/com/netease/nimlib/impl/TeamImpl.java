@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.ArrayList;
@@ -40,5 +41,38 @@ final class TeamImpl implements TeamService {
         }
         notifyTypes.put(teamId, notifyType);
         return NimFuture.ok(null);
+    }
+
+    /** The team as this user knows it: its id and notify setting; the service keeps no name or notice. */
+    @Override
+    public Team queryTeamBlock(String teamId) {
+        return new Team() {
+            @Override
+            public String getId() {
+                return teamId;
+            }
+
+            @Override
+            public String getName() {
+                return null;
+            }
+
+            @Override
+            public String getAnnouncement() {
+                return null;
+            }
+
+            @Override
+            public TeamMessageNotifyTypeEnum getMessageNotifyType() {
+                synchronized (TeamImpl.this) {
+                    return notifyTypes.getOrDefault(teamId, TeamMessageNotifyTypeEnum.All);
+                }
+            }
+
+            @Override
+            public String getExtServer() {
+                return null;
+            }
+        };
     }
 }

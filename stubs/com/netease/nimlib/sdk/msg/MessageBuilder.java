@@ -18,4 +18,17 @@ public class MessageBuilder {
         message.setAttachment(new ImageAttachment(file, displayName));
         return message;
     }
+
+    public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
+        MessageImpl message = new MessageImpl(sessionId, sessionType, MsgTypeEnum.text);
+        message.setContent(text);
+        return message;
+    }
+
+    /** A message that only marks a point in a session's history, for queries. */
+    public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
+        MessageImpl message = new MessageImpl(sessionId, sessionType, MsgTypeEnum.text);
+        message.setTime(time);
+        return message;
+    }
 }

@@ -23,6 +23,10 @@ public class ChatRoomMember implements Serializable {
         this.roomId = roomId;
     }
 
+    public String getRoomId() {
+        return roomId;
+    }
+
     public String getAccount() {
         return account;
     }

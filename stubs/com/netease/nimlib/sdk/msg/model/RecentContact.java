@@ -1,6 +1,8 @@
 // Stands in for the NetEase IM SDK.
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
 import java.io.Serializable;
 
 /** A conversation in the recent list: its last message and how many are unread. */
@@ -14,4 +16,8 @@ public interface RecentContact extends Serializable {
     String getContent();
 
     int getUnreadCount();
+
+    SessionTypeEnum getSessionType();
+
+    long getTime();
 }

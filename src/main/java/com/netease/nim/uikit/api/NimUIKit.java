@@ -3,12 +3,15 @@ package com.netease.nim.uikit.api;
 import android.content.Context;
 
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.netease.nim.uikit.chatroom.element.CustomAttachParserNew;
 import com.netease.nim.uikit.impl.cache.ChatRoomMemberCache;
 import com.netease.nim.uikit.impl.cache.NimUserInfoCache;
 import com.netease.nim.uikit.impl.cache.TeamDataCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 /**
@@ -51,6 +54,13 @@ public final class NimUIKit {
 
     public static void startTeamSession(Context context, String teamId) {
         MessageActivity.start(context, teamId, SessionTypeEnum.Team);
+    }
+
+    /**
+     * Shows messages with this kind of attachment with this item binder.
+     */
+    public static void registerMsgItemViewHolder(Class<? extends MsgAttachment> attach, Class<? extends MsgViewHolderBase> viewHolder) {
+        MsgViewHolderFactory.register(attach, viewHolder);
     }
 
     public static NimUserInfoCache getUserInfoProvider() {
