@@ -3,19 +3,18 @@ package aldavio.carrier;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.auth.theme.AuthResult;
-import sdk.core.secverify.auth.parser.CmccLoginParser;
-import sdk.core.secverify.auth.parser.CtccLoginParser;
-import sdk.core.secverify.auth.parser.CuccLoginParser;
-import sdk.core.secverify.auth.parser.WoCuccLoginParser;
+import app.auth.theme.AbstractOneKey;
+import verify.sdk.core.onekey.impl.CmccOneKeyImpl;
+import verify.sdk.core.onekey.impl.CtccOneKeyImpl;
+import verify.sdk.core.onekey.impl.CuccOneKeyImpl;
+import verify.sdk.core.onekey.impl.WoOneKeyImpl;
 import auth.cache.AuthCacheManager;
-import sdk.core.secverify.callback.error.CacheError;
-import sdk.core.secverify.callback.error.ErrorCode;
-import sdk.core.secverify.data.ConfigCache;
-import sdk.core.secverify.data.OperatorInfo;
+import sdk.verify.core.common.error.CacheError;
+import sdk.verify.core.common.error.ErrorCode;
+import security.verify.policy.ConfigCache;
+import security.verify.policy.OperatorInfo;
 import app.log.LogConfig2;
-import sdk.core.secverify.ui.settings.UiSettings;
-import sdk.core.strings.Base64Codec;
+import sdk.verify.base.ConfigStatusError;
 
 public class CarrierDispatcher {
     /**
@@ -46,12 +45,12 @@ public class CarrierDispatcher {
 
         Object[] results = new Object[2];
         CacheError err = null;
-        AuthResult authResult = null;
+        AbstractOneKey authResult = null;
 
         // Any nonzero check code ends the dispatch before the config is read.
         int checkCode = CarrierSettings.getInstance().getCheckCode();
         if (checkCode != 0) {
-            err = new CacheError(new Base64Codec());
+            err = new CacheError(new ConfigStatusError());
             results[0] = err;
             results[1] = authResult;
             return results;
@@ -93,7 +92,7 @@ public class CarrierDispatcher {
                 case 1:
                     authConfig = (HashMap) config.get("cmccLogin");
                     if (authConfig != null) {
-                        authResult = CmccLoginParser.getInstance().parse(authConfig);
+                        authResult = CmccOneKeyImpl.getInstance().initOperatorSDK(authConfig);
                     } else {
                         Throwable cause = new Throwable("Decode cmccLogin error,please check server config");
                         err = new CacheError(ErrorCode.C_INIT_CARRIER_ERROR, cause);
@@ -122,8 +121,8 @@ public class CarrierDispatcher {
                         // Only the CUCC parsers are guarded; a CMCC or CTCC parse failure is
                         // thrown to the caller.
                         try {
-                            authResult = useWoCucc ? WoCuccLoginParser.getInstance().parse(authConfig)
-                                    : CuccLoginParser.getInstance().parse(authConfig);
+                            authResult = useWoCucc ? WoOneKeyImpl.getInstance().initOperatorSDK(authConfig)
+                                    : CuccOneKeyImpl.getInstance().initOperatorSDK(authConfig);
                         } catch (Throwable cause) {
                             err = new CacheError(ErrorCode.C_INIT_CARRIER_ERROR, cause);
                             authResult = null;
@@ -136,7 +135,7 @@ public class CarrierDispatcher {
                 case 3:
                     authConfig = (HashMap) config.get("ctccLogin");
                     if (authConfig != null) {
-                        authResult = CtccLoginParser.getInstance().parse(authConfig);
+                        authResult = CtccOneKeyImpl.getInstance().initOperatorSDK(authConfig);
                     } else {
                         Throwable cause = new Throwable("Decode ct error,please check server config");
                         err = new CacheError(ErrorCode.C_INIT_CARRIER_ERROR, cause);
@@ -202,7 +201,7 @@ public class CarrierDispatcher {
         CarrierSettings.getInstance().setVerifyTimeOut(verifyTimeOut);
         val = clientConfig.get("allowNoUI");
         int allowNoUI = val != null ? (Integer) val : 0;
-        UiSettings.getInstance().setAllowNoUi(allowNoUI);
+        CarrierSettings.getInstance().setAllowNoUi(allowNoUI);
         ConfigCache.setAllowNoUi(allowNoUI);
     }
 

@@ -6,14 +6,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import auth.cache.AuthCacheManager;
-import sdk.core.secverify.callback.base.CacheCallback;
-import sdk.core.secverify.callback.error.CacheError;
+import sdk.verify.core.common.callback.CacheCallback;
+import sdk.verify.core.common.error.CacheError;
 import app.config.ConfigExecutor;
 import app.config.NamedThreadFactory;
-import sdk.core.secverify.data.AuthPageConfig2;
-import sdk.core.secverify.data.ConfigCache;
+import security.verify.policy.AuthPageConfig2;
+import security.verify.policy.ConfigCache;
 import app.log.VerifyStage;
-import sdk.core.secverify.ui.settings.UiSettings;
 
 /**
  * Eager singleton that fetches the server config on its own pool and applies it to the carrier,
@@ -79,7 +78,7 @@ public class ConfigLoader {
         val = client.get("allowNoUI");
         // Stored both in the live UI settings and in the cache so the flag survives a restart.
         int allowNoUI = val != null ? (Integer) val : 0;
-        UiSettings.getInstance().setAllowNoUi(allowNoUI);
+        CarrierSettings.getInstance().setAllowNoUi(allowNoUI);
         ConfigCache.setAllowNoUi(allowNoUI);
     }
 
@@ -116,15 +115,15 @@ public class ConfigLoader {
     void loadOrFetch(CacheCallback<HashMap> callback, CacheError err) {
         if (config != null) {
             applyConfig(config);
-            callback.onResult(config);
+            callback.onSuccess(config);
         } else {
             HashMap cached = ConfigCache.load();
             if (cached != null) {
                 config = cached;
                 applyConfig(cached);
-                callback.onResult(config);
+                callback.onSuccess(config);
             } else {
-                callback.onError(err);
+                callback.onFailure(err);
             }
         }
     }

@@ -6,8 +6,8 @@ import security.verify.policy.AuthPageConfig2;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
-import com.sdk.secverify.common.entity.CacheError;
-import com.sdk.secverify.common.listener.CacheCallback;
+import sdk.verify.core.common.error.CacheError;
+import sdk.verify.core.common.callback.CacheCallback;
 
 /**
  * Runs one init round and blocks the calling thread until the first success or error callback
@@ -22,8 +22,8 @@ public class InitTask implements Callable {
 		return runInit();
 	}
 
-	public InitResult runInit() throws Exception {
-		final InitResult result = new InitResult();
+	public LoadResult runInit() throws Exception {
+		final LoadResult result = new LoadResult();
 		final CacheCallback<HashMap> callback = new CacheCallback<HashMap>() {
 			@Override
 			public void onSuccess(HashMap config) {
@@ -45,7 +45,7 @@ public class InitTask implements Callable {
 			}
 
 			@Override
-			public void onResult(CacheError error) {
+			public void onFailure(CacheError error) {
 				if (InitTask.this.latch.getCount() == 1) {
 					ConfigLoader.loading = false;
 					result.setError(error);

@@ -2,7 +2,7 @@ package aldavio.carrier;
 
 import java.util.HashMap;
 
-import sdk.core.secverify.callback.error.CacheError;
+import sdk.verify.core.common.error.CacheError;
 
 /**
  * Plain holder pairing a config map with the error that went with it; either may be null.

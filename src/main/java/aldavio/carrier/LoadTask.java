@@ -1,8 +1,8 @@
 package aldavio.carrier;
 
 import app.auth.theme.SessionState;
-import sdk.core.secverify.callback.base.CacheCallback;
-import sdk.core.secverify.data.AuthPageConfig2;
+import sdk.verify.core.common.callback.CacheCallback;
+import security.verify.policy.AuthPageConfig2;
 
 /**
  * One fetch attempt: opens a fresh session, then lets CacheStore call ResultHandler with the

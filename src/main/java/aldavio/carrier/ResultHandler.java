@@ -2,8 +2,8 @@ package aldavio.carrier;
 
 import java.util.HashMap;
 
-import sdk.core.secverify.callback.base.CacheCallback;
-import sdk.core.secverify.callback.error.CacheError;
+import sdk.verify.core.common.callback.CacheCallback;
+import sdk.verify.core.common.error.CacheError;
 
 /**
  * Routes a fetch outcome back into the loader that started it.
@@ -16,18 +16,18 @@ class ResultHandler implements CacheCallback {
     }
 
     @Override
-    public void onResult(Object config) {
+    public void onSuccess(Object config) {
         onConfigLoaded((HashMap) config);
     }
 
     public void onConfigLoaded(HashMap map) {
         LoadTask current = task;
         // Runs before the null check below, so a null session throws here.
-        current.loader.session.clear();
+        current.loader.session.finish();
 
         // A session still marked retryable after clear drops this result and leaves the config
         // unchanged.
-        if (task.loader.session != null && task.loader.session.isRetryable()) {
+        if (task.loader.session != null && task.loader.session.isRunning()) {
             current.loader.loading = false;
             return;
         }
@@ -38,11 +38,11 @@ class ResultHandler implements CacheCallback {
         current = task;
         current.loader.applyConfig(current.loader.config);
         current = task;
-        current.callback.onResult(current.loader.config);
+        current.callback.onSuccess(current.loader.config);
     }
 
     @Override
-    public void onError(CacheError error) {
+    public void onFailure(CacheError error) {
         LoadTask current = task;
         current.loader.loading = false;
 
@@ -55,14 +55,14 @@ class ResultHandler implements CacheCallback {
 
         // A retryable session falls back only on its first retry; on later retries the callback is
         // never called.
-        if (task.loader.session.isRetryable() && task.loader.session.getRetryCount() == 1L) {
+        if (task.loader.session.isRunning() && task.loader.session.getPendingCount() == 1L) {
             current = task;
-            current.loader.session.clear();
+            current.loader.session.finish();
             current = task;
             current.loader.loadOrFetch(current.callback, error);
-        } else if (!task.loader.session.isRetryable()) {
+        } else if (!task.loader.session.isRunning()) {
             current = task;
-            current.loader.session.clear();
+            current.loader.session.finish();
             current = task;
             current.loader.loadOrFetch(current.callback, error);
         }

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.out.proxy.yjyz.HandlerFactory;
 
-import sdk.core.secverify.task.VerifyTask;
+import sdk.secverify.core.record.VerifyTask;
 
 /**
  * Posts verify tasks to a named handler thread, which timestamps each task and stores it.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.List;
 
-import sdk.core.secverify.ApiClient;
-import sdk.core.secverify.EventReporter;
-import sdk.core.secverify.data.AuthPageConfig2;
-import sdk.core.secverify.data.ConfigSettings;
-import sdk.core.secverify.hooks.PageHooks;
+import sdk.verify.core.ApiClient;
+import sdk.verify.core.EventReporter;
+import security.verify.policy.AuthPageConfig2;
+import sdk.verify.core.SetupCallback.ActionHolder;
+import sdk.verify.core.Initializer.PageHooks;
 
 /**
  * Process-wide holder for the views, clients, hooks and settings of one verification flow; reset()
@@ -24,7 +24,7 @@ public class VerifyState {
     private ApiClient loginClient;
     private EventReporter loginSession;
     private PageHooks serverConfig;
-    private ConfigSettings configStore;
+    private ActionHolder configStore;
     private List<View> overlayViews;
     private boolean useWoCucc;
 
@@ -82,7 +82,7 @@ public class VerifyState {
         return useWoCucc;
     }
 
-    public ConfigSettings getConfigStore() {
+    public ActionHolder getConfigStore() {
         return configStore;
     }
 

@@ -1,12 +1,12 @@
 package aldavio.core;
 
 import aldavio.auth.flow.PureVerifier;
-import com.sdk.tools.marker.SdkEvent;
-import com.sdk.secverify.core.model.InitStatus;
-import com.sdk.secverify.core.model.PreInitResult;
-import com.sdk.secverify.common.listener.ResultListener2;
+import sdk.verify.tools.keep.ClassKeeper;
+import aldavio.sdk.core.auth.model.AuthSession;
+import aldavio.sdk.core.auth.model.PreVerifyCode;
+import sdk.verify.core.Callback;
 
-public class AldaVio implements SdkEvent {
+public class AldaVio implements ClassKeeper {
     private static final String version = "3.0.8";
     private static PureVerifier instance = null;
     public static String sdkName = "ALDAVIO";
@@ -18,11 +18,11 @@ public class AldaVio implements SdkEvent {
     /**
      * Relies on the static block having created instance.
      */
-    public static void preInit(ResultListener2<PreInitResult> listener) {
+    public static void preInit(Callback<PreVerifyCode> listener) {
         instance.preVerify(listener);
     }
 
-    public static void init(ResultListener2<InitStatus> listener) {
+    public static void init(Callback<AuthSession> listener) {
         instance.verify(listener);
     }
 

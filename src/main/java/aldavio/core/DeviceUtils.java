@@ -16,14 +16,13 @@ import com.sdk.secverify.core.flow.support.device.util.NetInfo;
 import com.sdk.secverify.core.flow.support.device.util.TokenProvider;
 import app.log.LogConfig2;
 import com.sdk.tools.device.SimInfo;
-import com.sdk.tools.marker.SdkEvent;
-import com.sdk.AppContextHolder;
-import com.sdk.secverify.core.flow.support.security.crypto.DebugLog;
+import sdk.verify.tools.keep.ClassKeeper;
+import base.AppContextHolder;
 import com.sdk.secverify.core.flow.support.security.crypto.HostInfo;
 import com.sdk.secverify.core.flow.support.security.crypto.KeyProvider;
 import com.sdk.secverify.core.flow.support.security.crypto.Signer;
 
-public class DeviceUtils implements SdkEvent {
+public class DeviceUtils implements ClassKeeper {
     /**
      * Built from the app context when the class loads, so that context must exist by then.
      */
@@ -53,7 +52,7 @@ public class DeviceUtils implements SdkEvent {
      */
     public static String decrypt(String data) {
         try {
-            return DebugLog.decode(KeyProvider.getKey(), data);
+            return AesCipher.decrypt(KeyProvider.getKey(), data);
         } catch (Throwable th) {
             LogConfig2.getLogger().printError(th);
             return null;

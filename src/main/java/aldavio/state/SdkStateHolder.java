@@ -1,27 +1,27 @@
 package aldavio.state;
 
 import aldavio.core.AldaVio;
-import com.sdk.commons.report.EventReporter;
-import com.sdk.tools.settings.SdkSettings;
-import com.sdk.tools.marker.SdkStateProvider;
+import base.sdk.SdkRegistry;
+import base.tools.log.Logger;
+import sdk.verify.tools.keep.ClassKeeper;
 
-public class SdkStateHolder implements SdkStateProvider {
+public class SdkStateHolder implements ClassKeeper {
 	public static final String logFormat = "[SecPure][%s][%s] ==>%s";
-	private static SdkSettings settings;
+	private static Logger settings;
 
 	/**
 	 * Replaces the stored settings and reports the version on every call.
 	 */
-	public static SdkSettings createSettings() {
-		settings = SdkSettings.create(AldaVio.sdkName);
-		EventReporter.getInstance().report(AldaVio.sdkName, AldaVio.versionCode);
+	public static Logger createSettings() {
+		settings = Logger.forTag(AldaVio.sdkName);
+		SdkRegistry.getInstance().register(AldaVio.sdkName, AldaVio.versionCode);
 		return settings;
 	}
 
 	/**
 	 * Returns null until createSettings has run.
 	 */
-	public static SdkSettings getSettings() {
+	public static Logger getSettings() {
 		return settings;
 	}
 }

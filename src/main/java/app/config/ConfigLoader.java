@@ -3,8 +3,8 @@ package app.config;
 import java.util.concurrent.CountDownLatch;
 
 import app.internal.switcher.NetworkSwitcher;
-import app.internal.log.ExceptionLogger;
-import app.auth.WorkerThread;
+import app.log.LogConfig2;
+import app.auth.theme.TaskThread;
 import base.AppContextHolder;
 
 public class ConfigLoader {
@@ -26,14 +26,14 @@ public class ConfigLoader {
     public void fetchConfig() {
         // A new thread starts on every call, so repeated calls can run network switches at the
         // same time.
-        new WorkerThread("SwitchNet") {
+        new TaskThread("SwitchNet") {
             @Override
-            protected void doWork() {
+            protected void runTask() {
                 try {
                     NetworkSwitcher eventListener = NetworkSwitcher.getInstance(AppContextHolder.getContext());
                     eventListener.switchNetwork();
                 } catch (Throwable e) {
-                    ExceptionLogger.getInstance().log(e);
+                    LogConfig2.getLogger().printError(e);
                 }
             }
         }.start();

@@ -1,11 +1,11 @@
 package app.log;
 
-import app.DebugLog;
+import sdk.verify.core.AldaVio;
 import base.sdk.SdkRegistry;
-import base.tools.keep.Keepable;
+import sdk.verify.tools.keep.ClassKeeper;
 import base.tools.log.Logger;
 
-public class LogConfig2 implements Keepable {
+public class LogConfig2 implements ClassKeeper {
     private static Logger logger;
 
     public static final String FORMAT_METHOD_LOG="[AldaVio][%s][%s] ==>%s";
@@ -15,9 +15,9 @@ public class LogConfig2 implements Keepable {
      * throw.
      */
     public static Logger initLogger() {
-        logger = Logger.forTag(DebugLog.TAG);
+        logger = Logger.forTag(AldaVio.sdkName);
         // Registers the tag and version with the SDK registry on every call.
-        SdkRegistry.getInstance().register(DebugLog.TAG,DebugLog.VERSION);
+        SdkRegistry.getInstance().register(AldaVio.sdkName,AldaVio.VERSION_CODE);
         return logger;
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.config.NamedThreadFactory;
-import app.entity.VerifyTask;
+import sdk.secverify.core.record.VerifyTask;
 import aldavio.carrier.CacheStore;
 
 public class LogDispatcher {

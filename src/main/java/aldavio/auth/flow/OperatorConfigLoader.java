@@ -8,9 +8,7 @@ import sdk.verify.core.auth.flow.operator.OperatorLogin;
 import sdk.verify.core.auth.flow.operator.cm.Base64Codec;
 import telecom.auth.impl.CtAuthImpl;
 import sdk.verify.core.auth.flow.operator.cu.CuAuthImpl;
-import sdk.verify.core.auth.settings.OperatorSupport;
-import sdk.verify.core.auth.settings.UiSettings;
-import sdk.verify.core.carrier.CarrierConfig;
+import aldavio.carrier.CarrierSettings;
 import sdk.verify.core.common.error.CacheError;
 import sdk.verify.core.common.error.ErrorCode;
 import security.verify.policy.ConfigCache;
@@ -47,8 +45,8 @@ public class OperatorConfigLoader {
                 operatorType = "CTCC";
                 break;
         }
-        UiSettings.getInstance().setOperator(operatorType);
-        int status = CarrierConfig.get().getStatus();
+        CarrierSettings.getInstance().setOperator(operatorType);
+        int status = CarrierSettings.get().getStatus();
         // A non-zero carrier status takes precedence over every other check, even a null
         // configMap.
         if (status != 0) {
@@ -58,7 +56,7 @@ public class OperatorConfigLoader {
                 // The flag order is the reverse of the operator codes: index 2 is CMCC, 1 is CUCC,
                 // 0 is CTCC. The array needs at least three entries; a shorter one throws here,
                 // outside any try.
-                int[] supportedTypeArr = OperatorSupport.getSupportFlags();
+                int[] supportedTypeArr = OperatorInfo.getSupportFlags();
                 boolean isSupport = false;
                 // 对应标志为 1 时视为不支持该运营商
                 switch (operator) {
@@ -143,7 +141,7 @@ public class OperatorConfigLoader {
         String cacheUrl = (String) configMap.get("cacheUrl");
         AuthCacheManager.getInstance().setCacheUrl(cacheUrl);
         boolean useWocucc = null != configMap.get("useWocucc") ? (boolean) configMap.get("useWocucc") : false;
-        CarrierConfig.get().setUseWocucc(useWocucc);
+        CarrierSettings.get().setUseWocucc(useWocucc);
 
     }
 
@@ -163,28 +161,28 @@ public class OperatorConfigLoader {
         if ((null != taskConfig) && (!taskConfig.isEmpty())) {
             // An absent close flag defaults to 0.
             int cmccClose = null != taskConfig.get("cmccClose") ? (int) taskConfig.get("cmccClose") : 0;
-            CarrierConfig.get().setCmccClose(cmccClose);
+            CarrierSettings.get().setCmccClose(cmccClose);
             int cuccClose = null != taskConfig.get("cuccClose") ? (int) taskConfig.get("cuccClose") : 0;
-            CarrierConfig.get().setCuccClose(cuccClose);
+            CarrierSettings.get().setCuccClose(cuccClose);
             int ctccClose = null != taskConfig.get("ctccClose") ? (int) taskConfig.get("ctccClose") : 0;
-            CarrierConfig.get().setCtccClose(ctccClose);
+            CarrierSettings.get().setCtccClose(ctccClose);
             int otherClose = null != taskConfig.get("isClose") ? (int) taskConfig.get("isClose") : 0;
-            CarrierConfig.get().setIsClose(otherClose);
+            CarrierSettings.get().setIsClose(otherClose);
             int oppoNetWork = null != taskConfig.get("oppoNet") ? (int) taskConfig.get("oppoNet") : 0;
-            CarrierConfig.get().setOppoNet(oppoNetWork);
+            CarrierSettings.get().setOppoNet(oppoNetWork);
             // This may be null when the key is absent, and it is passed on unchanged.
             ArrayList notUpload = (ArrayList) taskConfig.get("notUpload");
-            CarrierConfig.get().setNotUpload(notUpload);
+            CarrierSettings.get().setNotUpload(notUpload);
             // Each of the three timeouts falls back to 4000 when its key is absent.
             int openTimeOut = null != taskConfig.get("openTimeOut") ? (int) taskConfig.get("openTimeOut") : 4000;
-            CarrierConfig.get().setOpenTimeOut(openTimeOut);
+            CarrierSettings.get().setOpenTimeOut(openTimeOut);
             int preTimeOut = null != taskConfig.get("preTimeOut") ? (int) taskConfig.get("preTimeOut") : 4000;
-            CarrierConfig.get().setPreTimeOut(preTimeOut);
+            CarrierSettings.get().setPreTimeOut(preTimeOut);
             int verifyTimeOut = null != taskConfig.get("verifyTimeOut") ? (int) taskConfig.get("verifyTimeOut") : 4000;
-            CarrierConfig.get().setVerifyTimeOut(verifyTimeOut);
+            CarrierSettings.get().setVerifyTimeOut(verifyTimeOut);
             int allowNoUI = null != taskConfig.get("allowNoUI") ? (int) taskConfig.get("allowNoUI") : 0;
             // allowNoUI is written to both UiSettings and ConfigCache, so the two stay in step.
-            UiSettings.getInstance().setAllowNoUi(allowNoUI);
+            CarrierSettings.getInstance().setAllowNoUi(allowNoUI);
             ConfigCache.setAllowNoUi(allowNoUI);
         }
     }
@@ -194,7 +192,7 @@ public class OperatorConfigLoader {
      * appliers then return at once.
      */
     public static void applyConfig(HashMap configMap) {
-        ConfigCache.setConfig(configMap);
+        ConfigCache.save(configMap);
         applyClientConfig(configMap);
         applyCacheConfig(configMap);
     }

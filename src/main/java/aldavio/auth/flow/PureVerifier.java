@@ -8,34 +8,34 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import aldavio.base.util.text.ErrorFormatter;
-import aldavio.sdk.SdkRuntime;
+import base.util.ErrorFormatter;
+import base.AppContextHolder;
 import aldavio.sdk.core.api.ErrorCache;
-import aldavio.sdk.core.api.callback.CacheCallback;
-import aldavio.sdk.core.api.callback.Callback;
-import aldavio.sdk.core.api.error.CacheError;
-import aldavio.sdk.core.api.error.ErrorCode;
-import aldavio.sdk.core.auth.cache.ErrorUtil;
+import sdk.verify.core.common.callback.CacheCallback;
+import sdk.verify.core.Callback;
+import sdk.verify.core.common.error.CacheError;
+import sdk.verify.core.common.error.ErrorCode;
+import sdk.secverify.core.util.error.ErrorUtil;
 import aldavio.sdk.core.auth.cache.UiSettings;
-import aldavio.sdk.core.auth.flow.operator.VerifyRequest;
+import sdk.verify.core.auth.flow.operator.OperatorLogin;
 import aldavio.sdk.core.auth.flow.operator.report.Reporter;
-import aldavio.sdk.core.auth.log.PureLogger;
+import aldavio.carrier.InitTask;
 import aldavio.sdk.core.auth.model.AuthSession;
 import aldavio.sdk.core.auth.model.PreVerifyCode;
-import aldavio.sdk.core.base.LoginPhase;
-import aldavio.sdk.core.base.NamedTask;
+import app.auth.theme.SessionState;
+import app.auth.theme.TaskThread;
 import auth.cache.AuthCacheManager;
-import aldavio.sdk.core.carrier.CarrierManager;
-import aldavio.sdk.core.carrier.ConfigLoader;
+import aldavio.carrier.CarrierSettings;
+import aldavio.carrier.ConfigLoader;
 import aldavio.carrier.TaskExecutor;
-import aldavio.sdk.core.common.VerifyLog;
+import app.log.LogConfig2;
 import app.log.VerifyStage;
-import aldavio.sdk.core.config.ConfigManager;
-import aldavio.sdk.core.monitor.AuthPageConfig2;
-import aldavio.sdk.core.monitor.ConfigCache;
-import aldavio.sdk.core.monitor.PageTracker;
+import aldavio.carrier.LoadResult;
+import security.verify.policy.AuthPageConfig2;
+import security.verify.policy.ConfigCache;
+import sdk.secverify.core.policy.VerifyPolicy;
 import aldavio.sdk.core.monitor.TokenChange;
-import aldavio.sdk.core.token.AccessToken;
+import verify.sdk.core.model.AccessToken;
 import tools.os.HandlerUtil;
 
 public class PureVerifier {
@@ -46,7 +46,7 @@ public class PureVerifier {
 
     public PureVerifier() {
 
-        VerifyLog.initLogger();
+        LogConfig2.initLogger();
 
         mTaskExecutor = new TaskExecutor();
 
@@ -54,9 +54,9 @@ public class PureVerifier {
             @Override
             public void run() {
                 try {
-                    isMobile = SdkRuntime.checkMobile();
+                    isMobile = AppContextHolder.checkMobile();
                 } catch (Throwable e) {
-                    VerifyLog.getLogger().logError(e, "[AldaVio][%s][%s] ==>%s", new Object[]{"PureImpl", "isMob", ErrorFormatter.start("isMob exception").append(e.getMessage()).toString()});
+                    LogConfig2.getLogger().logError(e, "[AldaVio][%s][%s] ==>%s", new Object[]{"PureImpl", "isMob", ErrorFormatter.start("isMob exception").append(e.getMessage()).toString()});
                 }
 
             }
@@ -69,12 +69,12 @@ public class PureVerifier {
      */
     private final void startVerify(final CacheCallback<AuthSession> mr) {
 
-        new NamedTask("NoUI-Verify") {
+        new TaskThread("NoUI-Verify") {
 
             @Override
             protected void runTask() {
-                PageTracker.getInstance().beginVerify();
-                SessionState session = loadSession(VerifyStage.VERIFY);
+                VerifyPolicy.getInstance().markVerify();
+                LoadResult session = loadSession(VerifyStage.VERIFY);
                 if (session == null) {
                     CacheError error = new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_CONFIG_ERR);
                     mr.onFailure(error);
@@ -82,9 +82,9 @@ public class PureVerifier {
                 }
                 // A config map takes priority over a session error; the error is reported only
                 // when no map came back.
-                if (session.getMap() != null) {
-                    Base64Codec.validate(session.getMap());
-                    Object[] objs = Base64Codec.unpack(session.getMap());
+                if (session.getConfig() != null) {
+                    OperatorConfigLoader.applyConfig(session.getConfig());
+                    Object[] objs = OperatorConfigLoader.resolveOperatorConfig(session.getConfig());
                     // Slot 0 of the unpacked map holds an error, slot 1 the VerifyRequest; an
                     // error in slot 0 wins even if slot 1 is set.
                     CacheError cacheError = (CacheError) objs[0];
@@ -97,13 +97,13 @@ public class PureVerifier {
                         mr.onFailure(error);
                         return;
                     }
-                    VerifyRequest request = (VerifyRequest) objs[1];
+                    OperatorLogin request = (OperatorLogin) objs[1];
                     final int mode = AuthCacheManager.getInstance().getMode();
                     // Modes -1 and 0 skip the cached-token path and go straight to operator login.
                     if (mode != -1 && mode != 0) {
-                        VerifyLog.getLogger().log("[AldaVio] ==>%s", "====> fk verify");
+                        LogConfig2.getLogger().log("[AldaVio] ==>%s", "====> fk verify");
                         final PreVerifyCode codeCache = UiSettings.getStore().get();
-                        final AccessToken accessToken = CarrierManager.getInstance().get();
+                        final AccessToken accessToken = CarrierSettings.getInstance().getAccessToken();
                         // The stored code must have more than 30 s of life left, so it does not
                         // expire while the login is still in flight.
                         if (codeCache != null && codeCache.getExpireTime() - 30000L > System.currentTimeMillis()
@@ -113,12 +113,12 @@ public class PureVerifier {
                             // cached.
                             final boolean checkValid = accessToken.isValid();
                             final boolean checkChange = TokenChange.check(accessToken);
-                            VerifyLog.getLogger().log("[AldaVio] ==>%s", "Has cached access code. che: " + checkValid + ", chg: " + checkChange);
+                            LogConfig2.getLogger().log("[AldaVio] ==>%s", "Has cached access code. che: " + checkValid + ", chg: " + checkChange);
                             // A valid, unchanged token is turned into a session directly; a valid
                             // but changed token redoes preverify first; an invalid token goes to
                             // the operator page.
                             if (checkValid && !checkChange) {
-                                VerifyLog.getLogger().log("[AldaVio] ==>%s", "to fk page");
+                                LogConfig2.getLogger().log("[AldaVio] ==>%s", "to fk page");
                                 AuthSession fs = new AuthSession(accessToken.getToken(), AuthCacheManager.getInstance().getScene(), UiSettings.getStore().getAccessKey());
 
                                 notifyLogin(fs, mr);
@@ -126,11 +126,11 @@ public class PureVerifier {
 
                                 verifyWithConfig(request, mr);
                             } else {
-                                VerifyLog.getLogger().log("[AldaVio] ==>%s", "to op page");
+                                LogConfig2.getLogger().log("[AldaVio] ==>%s", "to op page");
                                 requestOperatorLogin(mr, request);
                             }
                         } else {
-                            VerifyLog.getLogger().log("[AldaVio] ==>%s", "No cached access code, do pre verify");
+                            LogConfig2.getLogger().log("[AldaVio] ==>%s", "No cached access code, do pre verify");
                             verifyWithConfig(request, mr);
                         }
                         return;
@@ -154,20 +154,20 @@ public class PureVerifier {
      * a fresh preverify.
      */
     private final void startPreverify(final CacheCallback<PreVerifyCode> mr) {
-        new NamedTask("NoUI-Preverify") {
+        new TaskThread("NoUI-Preverify") {
 
             @Override
             protected void runTask() {
-                PageTracker.getInstance().beginPreVerify();
-                final SessionState session = loadSession(VerifyStage.PREVERIFY);
+                VerifyPolicy.getInstance().startPreVerify();
+                final LoadResult session = loadSession(VerifyStage.PREVERIFY);
                 if (session == null) {
                     CacheError error = new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_CONFIG_ERR);
                     mr.onFailure(error);
                     return;
                 }
-                if (session.getMap() != null) {
-                    Base64Codec.validate(session.getMap());
-                    Object[] objs = Base64Codec.unpack(session.getMap());
+                if (session.getConfig() != null) {
+                    OperatorConfigLoader.applyConfig(session.getConfig());
+                    Object[] objs = OperatorConfigLoader.resolveOperatorConfig(session.getConfig());
                     CacheError cacheError = (CacheError) objs[0];
                     if (cacheError != null) {
                         mr.onFailure(cacheError);
@@ -178,7 +178,7 @@ public class PureVerifier {
                         mr.onFailure(error);
                         return;
                     }
-                    VerifyRequest request = (VerifyRequest) objs[1];
+                    OperatorLogin request = (OperatorLogin) objs[1];
                     final PreVerifyCode codeCache = UiSettings.getStore().get();
                     // At the boundary, a code with exactly 30000 ms left counts as expired and a
                     // new preverify runs.
@@ -187,7 +187,7 @@ public class PureVerifier {
                         return;
                     } else {
 
-                        Reporter.Builder.with(SdkRuntime.getContext()).report();
+                        Reporter.Builder.with(AppContextHolder.getContext()).report();
                         mr.onSuccess(codeCache);
                         return;
                     }
@@ -246,7 +246,7 @@ public class PureVerifier {
         // Config is requested and given 500 ms to settle; any failure or interrupt here is ignored
         // and the flow goes on.
         try {
-            ConfigManager.getInstance().fetchConfig();
+            app.config.ConfigLoader.getInstance().fetchConfig();
             Thread.sleep(500L);
         } catch (Throwable e1) {
         }
@@ -255,15 +255,15 @@ public class PureVerifier {
             @Override
             public void onSuccess(final PreVerifyCode code) {
                 // A finished task means the result already arrived or timed out
-                if (preloginTask == null || preloginTask.isDone()) {
+                if (preloginTask == null || preloginTask.isRunning()) {
                     return;
                 }
-                preloginTask.cancel();
+                preloginTask.finish();
                 preloginTask = null;
                 HandlerUtil.post(0, new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        callback.onSuccess(code);
+                        callback.onComplete(code);
                         return false;
                     }
                 });
@@ -279,8 +279,8 @@ public class PureVerifier {
                 // When the task already finished, a code kept from an earlier successful preverify
                 // is offered instead of the error. The stored code and token are then cleared so
                 // that code is used only once.
-                if (preloginTask.isDone()) {
-                    preloginTask.cancel();
+                if (preloginTask.isRunning()) {
+                    preloginTask.finish();
                     preloginTask = null;
                     HandlerUtil.post(0, new Handler.Callback() {
                         @Override
@@ -288,7 +288,7 @@ public class PureVerifier {
                             if (preVerifying) {
                                 final PreVerifyCode cachedCode = UiSettings.getStore().get();
                                 if (cachedCode != null) {
-                                    callback.onSuccess(cachedCode);
+                                    callback.onComplete(cachedCode);
                                 } else {
                                     callback.onFailure(error);
                                 }
@@ -301,7 +301,7 @@ public class PureVerifier {
                         }
                     });
                 } else {
-                    preloginTask.cancel();
+                    preloginTask.finish();
                     preloginTask = null;
                     HandlerUtil.post(0, new Handler.Callback() {
                         @Override
@@ -317,7 +317,7 @@ public class PureVerifier {
         // whether to deliver.
         preloginTask = null;
         preloginTask = new AuthPageConfig2(preloginCallback,
-                LoginPhase.PRELOGIN);
+                SessionState.PRELOGIN);
         startPreverify(preloginCallback);
     }
 
@@ -364,7 +364,7 @@ public class PureVerifier {
             return;
         }
         try {
-            ConfigManager.getInstance().fetchConfig();
+            app.config.ConfigLoader.getInstance().fetchConfig();
             Thread.sleep(500L);
         } catch (Throwable e1) {
         }
@@ -377,16 +377,16 @@ public class PureVerifier {
                 }
                 // A success after the task is done is swallowed, but a failure after it is still
                 // reported.
-                if (loginTask.isDone()) {
-                    loginTask.cancel();
+                if (loginTask.isRunning()) {
+                    loginTask.finish();
                     loginTask = null;
                 } else {
-                    loginTask.cancel();
+                    loginTask.finish();
                     loginTask = null;
                     HandlerUtil.post(0, new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
-                            callback.onSuccess(verifier);
+                            callback.onComplete(verifier);
                             return false;
                         }
                     });
@@ -398,8 +398,8 @@ public class PureVerifier {
                 if (loginTask == null) {
                     return;
                 }
-                if (loginTask.isDone()) {
-                    loginTask.cancel();
+                if (loginTask.isRunning()) {
+                    loginTask.finish();
                     loginTask = null;
                     HandlerUtil.post(0, new Handler.Callback() {
                         @Override
@@ -409,7 +409,7 @@ public class PureVerifier {
                         }
                     });
                 } else {
-                    loginTask.cancel();
+                    loginTask.finish();
                     loginTask = null;
                     HandlerUtil.post(0, new Handler.Callback() {
                         @Override
@@ -424,7 +424,7 @@ public class PureVerifier {
         // loginTask is set before startVerify so the callbacks can find it.
         loginTask = null;
         loginTask = new AuthPageConfig2(loginCallback,
-                LoginPhase.LOGIN);
+                SessionState.LOGIN);
         startVerify(loginCallback);
     }
 
@@ -432,18 +432,18 @@ public class PureVerifier {
      * Runs preverify first and continues to operator login only if it succeeds; a preverify
      * failure ends the login with that error.
      */
-    private void verifyWithConfig(final VerifyRequest request,
+    private void verifyWithConfig(final OperatorLogin request,
                                   final CacheCallback<AuthSession> mr) {
         final CacheCallback<PreVerifyCode> preCb = new CacheCallback<PreVerifyCode>() {
             @Override
             public void onSuccess(PreVerifyCode result) {
-                VerifyLog.getLogger().log("[AldaVio] ==>%s", "to op page");
+                LogConfig2.getLogger().log("[AldaVio] ==>%s", "to op page");
                 requestOperatorLogin(mr, request);
             }
 
             @Override
             public void onFailure(CacheError error) {
-                VerifyLog.getLogger().log("[AldaVio] ==>%s", "pre fail, end!");
+                LogConfig2.getLogger().log("[AldaVio] ==>%s", "pre fail, end!");
                 mr.onFailure(error);
             }
         };
@@ -455,7 +455,7 @@ public class PureVerifier {
      * Mode 1 tries the cached token before the carrier; every other mode goes to the carrier flow
      * first.
      */
-    private void dispatchVerify(VerifyRequest request, final CacheCallback<PreVerifyCode> mr,
+    private void dispatchVerify(OperatorLogin request, final CacheCallback<PreVerifyCode> mr,
                                 final VerifyStage stage) {
         final int mode = AuthCacheManager.getInstance().getMode();
         if (mode == 1) {
@@ -469,8 +469,8 @@ public class PureVerifier {
      * Nothing happens and preCb is never called when request is null.
      */
     private void runOperatorFlow(final CacheCallback<PreVerifyCode> preCb,
-                                 final VerifyRequest request, final VerifyStage stage) {
-        PageTracker.getInstance().begin(stage);
+                                 final OperatorLogin request, final VerifyStage stage) {
+        VerifyPolicy.getInstance().markPreVerifyState(stage);
         if (request != null) {
             request.requestPreVerify(new CacheCallback<PreVerifyCode>() {
                 @Override
@@ -478,7 +478,7 @@ public class PureVerifier {
                     // preVerifying records whether the last carrier preverify succeeded;
                     // preVerify's late-failure path reads it.
                     preVerifying = true;
-                    PageTracker.getInstance().finish(stage, null);
+                    VerifyPolicy.getInstance().finishOperatorStep(stage, null);
                     final int mode = AuthCacheManager.getInstance().getMode();
                     // Modes -1, 0, 1 and 3 keep the carrier code. Modes 2 and 4 also fetch a
                     // token, using the code's token as the message, or the default message when
@@ -508,7 +508,7 @@ public class PureVerifier {
                 @Override
                 public void onFailure(final CacheError error) {
                     preVerifying = false;
-                    PageTracker.getInstance().finish(stage, error);
+                    VerifyPolicy.getInstance().finishOperatorStep(stage, error);
                     final int mode = AuthCacheManager.getInstance().getMode();
                     // On failure, modes 3 and 4 still try the cached token and keep the carrier
                     // error for reporting. Modes outside the listed cases never call preCb.
@@ -535,9 +535,9 @@ public class PureVerifier {
      * is one. Any other mode never calls callback.
      */
     private void handleVerifyResult(final CacheCallback<PreVerifyCode> callback,
-                                    final VerifyRequest request, String msg, final PreVerifyCode preVerifyCode,
+                                    final OperatorLogin request, String msg, final PreVerifyCode preVerifyCode,
                                     final VerifyStage stage, final CacheError error) {
-        PageTracker.getInstance().beginTokenFetch(stage);
+        VerifyPolicy.getInstance().startCache(stage);
         AuthCacheManager.getInstance().fetchToken(msg, new CacheCallback<AccessToken>() {
             @Override
             public void onSuccess(AccessToken result) {
@@ -545,17 +545,17 @@ public class PureVerifier {
                 UiSettings.getStore().set(pvc);
                 UiSettings.getStore().set(result);
                 callback.onSuccess(pvc);
-                PageTracker.getInstance().finishTokenFetch(stage, null);
+                VerifyPolicy.getInstance().finishCacheStep(stage, null);
             }
 
             @Override
             public void onFailure(CacheError tokenError) {
-                VerifyLog.getLogger().log("[AldaVio] ==>%s", ErrorFormatter.format(tokenError, ErrorFormatter.start("preverify from cache failed:  ")));
+                LogConfig2.getLogger().log("[AldaVio] ==>%s", ErrorFormatter.format(tokenError, ErrorFormatter.start("preverify from cache failed:  ")));
 
                 final int mode = AuthCacheManager.getInstance().getMode();
                 if (mode == 1) {
                     runOperatorFlow(callback, request, stage);
-                    PageTracker.getInstance().finishTokenFetch(stage, tokenError);
+                    VerifyPolicy.getInstance().finishCacheStep(stage, tokenError);
                     return;
                 }
                 if (mode == 2
@@ -564,7 +564,7 @@ public class PureVerifier {
                     if (preVerifyCode != null) {
                         callback.onSuccess(preVerifyCode);
                     } else {
-                        VerifyLog.getLogger().log("[AldaVio] ==>%s", "get preVerify from carrier success,but the code is null");
+                        LogConfig2.getLogger().log("[AldaVio] ==>%s", "get preVerify from carrier success,but the code is null");
                         // The original carrier error is preferred over the token error so the
                         // caller sees the root cause.
                         if (error != null) {
@@ -574,7 +574,7 @@ public class PureVerifier {
                         }
 
                     }
-                    PageTracker.getInstance().finishTokenFetch(stage, tokenError);
+                    VerifyPolicy.getInstance().finishCacheStep(stage, tokenError);
                 }
             }
         });
@@ -584,14 +584,14 @@ public class PureVerifier {
      * Does nothing and never calls callback when request is null. Both the null result and the
      * failure are wrapped through ErrorUtil.
      */
-    private void requestOperatorLogin(final CacheCallback<AuthSession> callback, final VerifyRequest request) {
+    private void requestOperatorLogin(final CacheCallback<AuthSession> callback, final OperatorLogin request) {
         if (request != null) {
 
-            PageTracker.getInstance().cancelPending();
+            VerifyPolicy.getInstance().startVerify();
             request.requestAuthSession(new CacheCallback<AuthSession>() {
                 @Override
                 public void onSuccess(AuthSession result) {
-                    PageTracker.getInstance().clearPending((CacheError) null);
+                    VerifyPolicy.getInstance().finishVerify((CacheError) null);
                     if (result != null) {
                         notifyLogin(result, callback);
                     } else {
@@ -602,7 +602,7 @@ public class PureVerifier {
 
                 @Override
                 public void onFailure(CacheError error) {
-                    PageTracker.getInstance().clearPending(error);
+                    VerifyPolicy.getInstance().finishVerify(error);
                     callback.onFailure(ErrorUtil.wrap(error));
                 }
             });
@@ -615,8 +615,8 @@ public class PureVerifier {
      */
     private void notifyLogin(final AuthSession fs,
                              final CacheCallback<AuthSession> callback) {
-        CarrierManager.getInstance().setWaiting(false);
-        mTaskExecutor.submit(true, new CacheCallback<String>() {
+        CarrierSettings.getInstance().setWaiting(false);
+        mTaskExecutor.execute(true, new CacheCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 fs.accept(result);
@@ -640,24 +640,24 @@ public class PureVerifier {
      * While ConfigLoader is loading, its merged config or else ConfigCache is used, to avoid
      * waiting on init. Otherwise, or when neither is there, init runs and blocks.
      */
-    private SessionState loadSession(final VerifyStage stage) {
+    private LoadResult loadSession(final VerifyStage stage) {
 
-        PageTracker.getInstance().setStage(stage);
+        VerifyPolicy.getInstance().markInit(stage);
 
-        SessionState initResult = new SessionState();
-        SessionState result;
+        LoadResult initResult = new LoadResult();
+        LoadResult result;
 
         if (!ConfigLoader.loading) {
             result = awaitInitResult(initResult);
         } else {
             HashMap mergeMap = ConfigLoader.getInstance().getConfig();
             if (mergeMap != null) {
-                result = new SessionState(mergeMap, null);
+                result = new LoadResult(mergeMap, null);
             } else {
 
-                HashMap cachedMap = ConfigCache.get();
+                HashMap cachedMap = ConfigCache.load();
                 if (cachedMap != null) {
-                    result = new SessionState(cachedMap, null);
+                    result = new LoadResult(cachedMap, null);
                 } else {
                     result = awaitInitResult(initResult);
                 }
@@ -666,7 +666,7 @@ public class PureVerifier {
 
         if (result != null) {
 
-            PageTracker.getInstance().recordStage(stage, result.getError());
+            VerifyPolicy.getInstance().finishStep(stage, result.getError());
         }
         return result;
     }
@@ -675,24 +675,24 @@ public class PureVerifier {
      * Blocks on InitTask. If it throws or is interrupted, the passed-in empty state is returned
      * and filled with the merged or cached map. The interrupt flag is not restored.
      */
-    private SessionState awaitInitResult(SessionState initResult) {
+    private LoadResult awaitInitResult(LoadResult initResult) {
 
         Future future = ConfigLoader.getInstance().getExecutor().submit(new InitTask());
         try {
-            initResult = (SessionState) future.get();
+            initResult = (LoadResult) future.get();
         } catch (ExecutionException e) {
-            PureLogger.getLogger().printError(e, "[SecPure][%s][%s] ==>%s", new Object[]{"getInitResult ExecutionException"});
+            LogConfig2.getLogger().printError(e, "[SecPure][%s][%s] ==>%s", new Object[]{"getInitResult ExecutionException"});
         } catch (InterruptedException e) {
-            PureLogger.getLogger().printError(e, "[SecPure][%s][%s] ==>%s", new Object[]{"getInitResult InterruptedException"});
+            LogConfig2.getLogger().printError(e, "[SecPure][%s][%s] ==>%s", new Object[]{"getInitResult InterruptedException"});
         }
 
         // A map-less init result is filled with the merged config, or the cache if that is null,
         // and can still end up null.
-        if (initResult != null && initResult.getMap() == null) {
+        if (initResult != null && initResult.getConfig() == null) {
 
             HashMap mergeMap = ConfigLoader.getInstance().getConfig();
 
-            initResult.setMap(mergeMap == null ? ConfigCache.get() : mergeMap);
+            initResult.setConfig(mergeMap == null ? ConfigCache.load() : mergeMap);
         }
         return initResult;
     }

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.UUID;
 
-import app.lang.ErrorFormatter;
+import base.util.ErrorFormatter;
 import app.log.LogConfig2;
 import sdk.SdkConfig;
 

@@ -10,15 +10,14 @@ import java.util.List;
 import app.log.LogConfig2;
 import base.util.ErrorFormatter;
 import base.AppContextHolder;
-import app.ApiClient;
-import app.entity.AccessToken;
-import app.entity.CtccTokenResult;
-import app.entity.TokenResult;
+import sdk.verify.core.ApiClient;
+import verify.sdk.core.model.AccessToken;
+import sdk.platform.verify.token.AuthResponse;
 import aldavio.carrier.VerifyState;
-import app.common.exception.CacheError;
-import app.common.exception.ErrorCode;
-import app.common.callback.CacheCallback;
-import app.listener.VerifyCallback;
+import sdk.verify.core.common.error.CacheError;
+import sdk.verify.core.common.error.ErrorCode;
+import sdk.verify.core.common.callback.CacheCallback;
+import sdk.verify.core.LoginCallback;
 
 @Deprecated
 public class CtccAuthManager{
@@ -39,7 +38,7 @@ public class CtccAuthManager{
         return instance;
     }
 
-    public void getAccessToken(AccessToken accessToken, CacheCallback<TokenResult> callback){
+    public void getAccessToken(AccessToken accessToken, CacheCallback<AccessToken> callback){
         // The listener is registered before the request starts, so the result callback is in place
         // when the call on line 52 begins.
         a.a().a(new ResultListener() {
@@ -48,13 +47,13 @@ public class CtccAuthManager{
                 LogConfig2.getLogger().debug(LogConfig2.FORMAT_METHOD_LOG,"CtccOAuthManager","getAccessToken",ErrorFormatter.format("Obtain access token result: ",s));
                 // This local shadows the accessToken parameter, which is never read; the result is
                 // built only from the returned string.
-                TokenResult accessToken = new CtccTokenResult(s);
+                AccessToken accessToken = new AuthResponse(s);
                 if (accessToken.isSuccess()){
                     callback.onSuccess(accessToken);
                 }else{
                     // Failure carries the result's message wrapped in a Throwable, tagged with the
                     // operator access token error code.
-                    callback.onFailure(new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_ACCESS_TOKEN_ERR,new Throwable(accessToken.getMessage())));
+                    callback.onFailure(new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_ACCESS_TOKEN_ERR,new Throwable(accessToken.getErrorMessage())));
                 }
             }
         });
@@ -63,7 +62,7 @@ public class CtccAuthManager{
 
     private List<View> authViews;
     private ApiClient authPage;
-    private VerifyCallback callback;
+    private LoginCallback callback;
 
     public interface ResetCallback{
          void onReset();

@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 import sdk.verify.tools.utils.PrefsStore;
 import sdk.verify.core.common.callback.CacheCallback;
-import sdk.verify.core.result.AccessToken;
-import sdk.verify.core.result.AuthResult;
-import sdk.verify.AppContextHolder;
+import verify.sdk.core.model.AccessToken;
+import sdk.verify.core.model.AuthResult;
+import base.AppContextHolder;
 import aldavio.carrier.TaskExecutor;
 
 public abstract class AbstractOneKey {

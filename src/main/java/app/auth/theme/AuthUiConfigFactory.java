@@ -8,7 +8,7 @@ import cn.com.chinatelecom.account.sdk.AuthPageConfig;
 
 import com.cmic.sso.sdk.AuthThemeConfig;
 
-import verify.core.AppContextHolder;
+import base.AppContextHolder;
 import verify.core.common.entity.LandUiSettings;
 import verify.core.common.entity.UiSettings;
 import verify.core.common.manager.UiSettingsManager;

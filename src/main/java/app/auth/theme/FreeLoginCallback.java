@@ -2,7 +2,7 @@ package app.auth.theme;
 
 import java.util.HashMap;
 
-import sdk.base.util.text.StringBuilderFactory;
+import base.util.ErrorFormatter;
 import sdk.verify.core.net.ConfigClient;
 import app.log.LogConfig2;
 import sdk.verify.core.common.error.CacheError;
@@ -21,22 +21,22 @@ class FreeLoginCallback extends ConfigClient.ResultCallback<HashMap> {
     @Override
     public void onResult(HashMap result) {
         LogConfig2.getLogger().log("[AldaVio][%s][%s] ==>%s", "AbstractOneKey", "doApplyLogin",
-                StringBuilderFactory.newBuilder("Login success: ")
+                ErrorFormatter.newBuilder("Login success: ")
                 .append(result.toString())
                 .toString());
         // On success the raw result map is passed on unchanged.
-        parent.callback.onResult(result);
+        parent.callback.onSuccess(result);
     }
 
     @Override
     public void onError(CacheError error) {
         LogConfig2.getLogger().log(error, "[AldaVio][%s][%s] ==>%s", "AbstractOneKey", "doApplyLogin",
-                StringBuilderFactory.newBuilder("Login failed: ")
+                ErrorFormatter.newBuilder("Login failed: ")
                 .append(OperatorInfo.describe(error))
                 .toString());
 
         LogConfig2.getLogger().log("[AldaVio][%s][%s] ==>%s", "AbstractOneKey", "doApplyLogin",
-                StringBuilderFactory.newBuilder("token-problem-retry-times: ")
+                ErrorFormatter.newBuilder("token-problem-retry-times: ")
                 .append(parent.retryTimes)
                 .toString());
 
@@ -51,7 +51,7 @@ class FreeLoginCallback extends ConfigClient.ResultCallback<HashMap> {
             // sees exactly one result.
             parent.outer.doLogin(parent.retryTimes + 1, true, parent.operator, parent.operatorToken, parent.callback);
         } else {
-            parent.callback.onError(error);
+            parent.callback.onFailure(error);
         }
     }
 }

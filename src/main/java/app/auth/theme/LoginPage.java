@@ -1,7 +1,7 @@
 package app.auth.theme;
 
 import sdk.verify.core.common.callback.CacheCallback;
-import sdk.verify.core.result.AuthResult;
+import sdk.verify.core.model.AuthResult;
 
 /**
  * 登录页面回调

@@ -29,7 +29,7 @@ class TokenLoginCallback implements CacheCallback<String> {
     }
 
     @Override
-    public void onResult(String token) {
+    public void onSuccess(String token) {
         requestFreeLogin(token);
     }
 
@@ -48,7 +48,7 @@ class TokenLoginCallback implements CacheCallback<String> {
     }
 
     @Override
-    public void onError(CacheError error) {
-        callback.onError(error);
+    public void onFailure(CacheError error) {
+        callback.onFailure(error);
     }
 }

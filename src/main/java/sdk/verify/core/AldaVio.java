@@ -1,8 +1,8 @@
 package sdk.verify.core;
 
 import aldavio.carrier.VerifyImpl;
-import sdk.verify.core.model.VerifyConfig;
-import sdk.verify.core.model.VerifyOptions;
+import verify.core.common.entity.LandUiSettings;
+import verify.core.common.entity.UiSettings;
 import ui.dialog.ServiceModule;
 
 /**
@@ -143,14 +143,14 @@ public class AldaVio implements sdk.verify.tools.keep.ClassKeeper {
      * 开启认证
      *
      */
-    public static void verify(VerifyOptions options) {
+    public static void verify(UiSettings options) {
         impl.verify(options);
     }
 
     /**
      * 开启认证
      */
-    public static void verify(VerifyConfig config) {
+    public static void verify(LandUiSettings config) {
         impl.verify(config);
     }
 

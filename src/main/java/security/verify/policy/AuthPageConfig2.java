@@ -8,11 +8,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.auth.theme.SessionState;
-import app.prefs.ThreadDispatcher;
+import tools.os.HandlerUtil;
 import aldavio.carrier.ConfigLoader;
-import aldavio.carrier.TimeoutLimits;
-import security.verify.callback.base.VerifyListener;
-import security.verify.callback.entity.VerifyErrorInfo;
+import aldavio.carrier.CarrierSettings;
+import sdk.verify.core.common.callback.CacheCallback;
+import sdk.verify.core.common.error.CacheError;
 
 /**
  * 授权页的监听&阶段
@@ -32,7 +32,7 @@ public class AuthPageConfig2 {
     // 完成信号
     private CountDownLatch doneLatch;
 
-    private VerifyErrorInfo timeoutError = null;
+    private CacheError timeoutError = null;
 
     /**
      * True until the monitor thread starts waiting, then true again only after a timeout fires.
@@ -45,7 +45,7 @@ public class AuthPageConfig2 {
         doneLatch = new CountDownLatch(1);
         running = new AtomicBoolean(true);
 
-        int authPageTimeout = TimeoutLimits.getInstance().getConfiguredTimeout();
+        int authPageTimeout = CarrierSettings.getInstance().getConfiguredTimeout();
 
         switch (stage) {
             case INIT:
@@ -60,14 +60,14 @@ public class AuthPageConfig2 {
                 if (authPageTimeout > 0) {
                     timeoutMs = authPageTimeout;
                 } else {
-                    timeoutMs = TimeoutLimits.getInstance().getPreLoginTimeout();
+                    timeoutMs = CarrierSettings.getInstance().getPreLoginTimeout();
                 }
                 break;
             case LOGIN:
                 if (authPageTimeout > 0) {
                     timeoutMs = authPageTimeout;
                 } else {
-                    timeoutMs = TimeoutLimits.getInstance().getLoginTimeout();
+                    timeoutMs = CarrierSettings.getInstance().getLoginTimeout();
                 }
                 break;
             // Any other stage keeps the 4000 ms default.
@@ -81,25 +81,25 @@ public class AuthPageConfig2 {
 
     private void notifyTimeout() {
         // Other listener types get no callback, though running is still set true.
-        if (listener instanceof VerifyListener) {
+        if (listener instanceof CacheCallback) {
             // 启动超时
             if (stage == SessionState.INIT) {
-                timeoutError = new VerifyErrorInfo(6119104, OperatorInfo.of("init_timeout", "init timeout"));
-                ((VerifyListener) listener).onError(timeoutError);
+                timeoutError = new CacheError(6119104, OperatorInfo.createError("init_timeout", "init timeout"));
+                ((CacheCallback) listener).onFailure(timeoutError);
             } else {
-                final VerifyListener callback = (VerifyListener) listener;
+                final CacheCallback callback = (CacheCallback) listener;
                 // 登录预取超时 否则 进入登录:
                 if (stage == SessionState.PRELOGIN) {
-                    timeoutError = new VerifyErrorInfo(6119124, OperatorInfo.of("preverify_timeout", "preverify timeout"));
+                    timeoutError = new CacheError(6119124, OperatorInfo.createError("preverify_timeout", "preverify timeout"));
                 } else if (stage == SessionState.LOGIN) {
-                    timeoutError = new VerifyErrorInfo(6119144, OperatorInfo.of("verify_timeout", "verify timeout"));
+                    timeoutError = new CacheError(6119144, OperatorInfo.createError("verify_timeout", "verify timeout"));
                 }
                 // Non-INIT timeouts go through ThreadDispatcher; INIT calls onError directly on
                 // the monitor thread.
-                ThreadDispatcher.post(0, new Handler.Callback() {
+                HandlerUtil.post(0, new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        callback.onError(timeoutError);
+                        callback.onFailure(timeoutError);
                         return false;
                     }
                 });

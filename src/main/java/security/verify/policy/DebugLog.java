@@ -2,7 +2,7 @@ package security.verify.policy;
 
 import app.log.LogConfig2;
 import aldavio.carrier.TaskExecutor;
-import security.AppContextHolder;
+import base.AppContextHolder;
 
 public class DebugLog {
 
@@ -13,7 +13,7 @@ public class DebugLog {
         // Statuses 0 and 1 cover accepted, not required, unknown and lookup failure; status 2 (not
         // accepted) skips this call.
         if (getPolicyStatus() < 2) {
-            new TaskExecutor().accept(true, null);
+            new TaskExecutor().execute(true, null);
         }
     }
 

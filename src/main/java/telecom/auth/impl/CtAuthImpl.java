@@ -16,30 +16,30 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.common.text.format.ErrorFormatter;
-import sdk.platform.tools.handler.ThreadHelper;
-import sdk.platform.verify.auth.flow.operator.BaseAuth;
-import sdk.platform.verify.auth.result.AuthResult;
+import base.util.ErrorFormatter;
+import tools.os.HandlerUtil;
+import sdk.verify.core.auth.flow.operator.OperatorLogin;
+import sdk.verify.core.model.AuthResult;
 import sdk.platform.verify.auth.result.TokenResult;
-import sdk.platform.verify.carrier.CarrierSession;
-import sdk.platform.verify.common.error.CacheError;
-import sdk.platform.verify.common.error.ErrorCode;
-import sdk.platform.verify.common.listener.CacheCallback;
-import sdk.platform.verify.log.LogConfig;
-import sdk.platform.verify.token.AccessToken;
+import aldavio.carrier.CarrierSettings;
+import sdk.verify.core.common.error.CacheError;
+import sdk.verify.core.common.error.ErrorCode;
+import sdk.verify.core.common.callback.CacheCallback;
+import app.log.LogConfig2;
+import verify.sdk.core.model.AccessToken;
 import sdk.platform.verify.token.AuthResponse;
 
 /**
  * Carrier auth flow that keeps the last access-code response in TokenCache and reports results
  * tagged "CTCC".
  */
-public class CtAuthImpl extends BaseAuth {
+public class CtAuthImpl extends OperatorLogin {
 
   private String phoneNumber;
 
   public CtAuthImpl(HashMap<String, Object> secInfoMap) {
     super(secInfoMap);
-    LogConfig.getLogger().log("CtImpl",
+    LogConfig2.getLogger().log("CtImpl",
       ErrorFormatter.format(">>>>> Init CtImpl. [clientId: ").append(this.clientId)
         .append(", clientSecret: ").append("***").append("]").toString());
     CtAuth.getInstance().init(context, this.clientId, clientSecret, true);
@@ -62,8 +62,8 @@ public class CtAuthImpl extends BaseAuth {
       }
 
       @Override
-      public void onError(CacheError carrierErrorInfo) {
-        carrierResultListener.onError(carrierErrorInfo);
+      public void onFailure(CacheError carrierErrorInfo) {
+        carrierResultListener.onFailure(carrierErrorInfo);
       }
     });
   }
@@ -75,7 +75,7 @@ public class CtAuthImpl extends BaseAuth {
     a.a().a(new ResultListener() {
       @Override
       public void onResult(String result) {
-        LogConfig.getLogger().log("CtImpl", ErrorFormatter.format(">>>>> verify CtImpl. result: ", result));
+        LogConfig2.getLogger().log("CtImpl", ErrorFormatter.format(">>>>> verify CtImpl. result: ", result));
 
         try {
           JSONObject resultJson = new JSONObject(String.valueOf(result));
@@ -88,7 +88,7 @@ public class CtAuthImpl extends BaseAuth {
           // Cleared after onSuccess so the next getToken fetches a fresh access code.
           TokenCache.setCachedToken(null);
         } catch (JSONException e) {
-          resultListener.onError(new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_ACCESS_TOKEN_ERR, e));
+          resultListener.onFailure(new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_ACCESS_TOKEN_ERR, e));
         }
       }
     });
@@ -115,7 +115,7 @@ public class CtAuthImpl extends BaseAuth {
 
       @Override
       public void a(String result) {
-        LogConfig.getLogger().log("CtImpl", "preGetAccessToken", ErrorFormatter.format("Obtain access code result: ", result));
+        LogConfig2.getLogger().log("CtImpl", "preGetAccessToken", ErrorFormatter.format("Obtain access code result: ", result));
 
         AccessToken accessToken = new AuthResponse(result);
 
@@ -126,15 +126,15 @@ public class CtAuthImpl extends BaseAuth {
             TokenResult tokenResult = new TokenResult(
               accessToken.getPhoneNumber(), "CTCC");
             TokenCache.setCachedToken(result);
-            CarrierSession.getInstance().setAccessToken(accessToken);
+            CarrierSettings.getInstance().setAccessToken(accessToken);
             carrierResultListener.onSuccess(tokenResult);
           } else {
-            CarrierSession.getInstance().setAccessToken((AccessToken) null);
-            carrierResultListener.onError(
+            CarrierSettings.getInstance().setAccessToken((AccessToken) null);
+            carrierResultListener.onFailure(
               new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_ACCESS_CODE_ERR, new Throwable(accessToken.getErrorMessage())));
           }
         } else {
-          ThreadHelper.post(0, new Handler.Callback() {
+          HandlerUtil.post(0, new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
               if (accessToken.isSuccess()) {
@@ -143,8 +143,8 @@ public class CtAuthImpl extends BaseAuth {
                   accessToken.getPhoneNumber(), "CTCC");
                 carrierResultListener.onSuccess(tokenResult);
               } else {
-                CarrierSession.getInstance().setAccessToken((AccessToken) null);
-                carrierResultListener.onError(
+                CarrierSettings.getInstance().setAccessToken((AccessToken) null);
+                carrierResultListener.onFailure(
                   new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_ACCESS_CODE_ERR, new Throwable(accessToken.getErrorMessage())));
               }
               // Returning false lets the Handler's own handleMessage run as well.

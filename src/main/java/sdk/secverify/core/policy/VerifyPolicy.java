@@ -5,13 +5,14 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import sdk.secverify.AppContextHolder;
-import sdk.secverify.core.carrier.CarrierManager;
+import base.AppContextHolder;
+import aldavio.carrier.CarrierSettings;
 import aldavio.carrier.VerifyHandler;
-import sdk.secverify.core.common.exception.CacheError;
+import sdk.verify.core.common.error.CacheError;
 import app.log.LogConfig2;
 import app.log.LogDispatcher;
-import sdk.secverify.core.log.VerifyType;
+import app.log.VerifyStage;
+import security.verify.policy.OperatorInfo;
 import sdk.secverify.core.record.VerifyTask;
 import sdk.secverify.core.util.error.ErrorUtil;
 
@@ -96,7 +97,7 @@ public class VerifyPolicy {
             return this;
         }
 
-        final String carrier = CarrierManager.getInstance().getOperator();
+        final String carrier = CarrierSettings.getInstance().getOperator();
         if ("CMCC".equals(carrier)) {
             // Steps are matched by exact, case-sensitive text. Only "preVerify", "authPageOpend"
             // and "verify" select a code. Any other step, or an operator other than CMCC, CUCC or
@@ -218,7 +219,7 @@ public class VerifyPolicy {
     /**
      * 开始安全sdk中的缓存检测
      */
-    public void startCache(VerifyType verifyType) {
+    public void startCache(VerifyStage verifyType) {
         // Any other type, including INIT, is ignored.
         switch (verifyType) {
             case VERIFY:
@@ -241,7 +242,7 @@ public class VerifyPolicy {
     /**
      * Unlike the other mark methods, this one uses the records without a null check.
      */
-    public void markInit(VerifyType verifyType) {
+    public void markInit(VerifyStage verifyType) {
         switch (verifyType) {
             case VERIFY: {
                 verifyRecord.setStep("init");
@@ -263,7 +264,7 @@ public class VerifyPolicy {
         }
     }
 
-    public void markPreVerifyState(VerifyType markPreVerifyState) {
+    public void markPreVerifyState(VerifyStage markPreVerifyState) {
         switch (markPreVerifyState) {
             case PREVERIFY:
                 if (preVerifyRecord != null) {
@@ -285,7 +286,7 @@ public class VerifyPolicy {
     /**
      * 初始化步骤结束，记录耗时与错误
      */
-    public void finishStep(VerifyType verifyType, CacheError verifyError) {
+    public void finishStep(VerifyStage verifyType, CacheError verifyError) {
         // Closes the "init" step of the record chosen by verifyType and logs it. A null error only
         // sets the success flag, so codes written earlier on the shared record stay in place.
         switch (verifyType) {
@@ -463,7 +464,7 @@ public class VerifyPolicy {
      * Closes the "preverify" step started by markPreVerifyState, with the same error handling as
      * finishStep. INIT and any other type do nothing.
      */
-    public void finishOperatorStep(VerifyType verifyType, CacheError verifyError) {
+    public void finishOperatorStep(VerifyStage verifyType, CacheError verifyError) {
         switch (verifyType) {
             case PREVERIFY:
                 if (preVerifyRecord != null) {
@@ -623,7 +624,7 @@ public class VerifyPolicy {
      * Pairs with startCache, and it is the only finish method that marks the record finished. With
      * no network, the code is 6119122 for pre-verify and 6119142 for verify, not 6119102.
      */
-    public void finishCacheStep(VerifyType verifyType, CacheError verifyError) {
+    public void finishCacheStep(VerifyStage verifyType, CacheError verifyError) {
         switch (verifyType) {
             case PREVERIFY:
                 if (preVerifyRecord != null) {
@@ -840,13 +841,13 @@ public class VerifyPolicy {
                         verifyRecord.setCode(errorCode);
                         verifyRecord.setErrorInfo(msg);
                     } else {
-                        if ("CMCC".equals(CarrierManager.getInstance().getOperator())) {
+                        if ("CMCC".equals(CarrierSettings.getInstance().getOperator())) {
                             verifyRecord.setCode(6119147);
                             verifyRecord.setErrorInfo(OperatorInfo.createError("cmcc_pull_up_page_err", "cmcc pull up err"));
-                        } else if ("CUCC".equals(CarrierManager.getInstance().getOperator())) {
+                        } else if ("CUCC".equals(CarrierSettings.getInstance().getOperator())) {
                             verifyRecord.setCode(6119148);
                             verifyRecord.setErrorInfo(OperatorInfo.createError("cucc_pull_up_page_err", "cucc pull up err"));
-                        } else if ("CTCC".equals(CarrierManager.getInstance().getOperator())) {
+                        } else if ("CTCC".equals(CarrierSettings.getInstance().getOperator())) {
                             verifyRecord.setCode(6119149);
                             verifyRecord.setErrorInfo(OperatorInfo.createError("ctcc_pull_up_page_err", "ctcc pull up err"));
                         }

@@ -9,30 +9,31 @@ import com.sdk.mobile.manager.login.cucc.UiOauthManager;
 
 import java.util.HashMap;
 
-import verify.common.text.util.ErrorFormatter;
-import verify.sdk.core.cache.callback.CacheCallback;
-import verify.sdk.core.cache.error.CacheError;
-import verify.sdk.core.cache.error.ErrorCode;
-import verify.sdk.core.carrier.CarrierManager;
+import base.util.ErrorFormatter;
+import sdk.verify.core.common.callback.CacheCallback;
+import sdk.verify.core.common.error.CacheError;
+import sdk.verify.core.common.error.ErrorCode;
+import aldavio.carrier.CarrierSettings;
 import aldavio.carrier.VerifyState;
 import app.log.LogConfig2;
 import app.log.VerifyStage;
 import verify.sdk.core.model.AccessToken;
-import verify.sdk.core.model.AuthResult;
+import sdk.verify.core.model.AuthResult;
 import verify.sdk.core.model.OperatorResponse;
-import verify.sdk.core.onekey.BaseOneKeyImpl;
+import app.auth.theme.AbstractOneKey;
 import verify.sdk.core.onekey.impl.auth.OneKeyFacade;
-import verify.sdk.core.policy.AuthPageConfig;
+import security.verify.policy.AuthPageConfig2;
 import security.verify.policy.ConfigCache;
 import security.verify.policy.OperatorInfo;
-import verify.sdk.core.policy.VerifyRecorder;
-import security.verify.policy.WindowHelper;
+import sdk.secverify.core.policy.VerifyPolicy;
+import security.verify.policy.DebugLog;
+import sdk.verify.core.carrier.SimIdentity;
 
 /**
  * One-key login through SDKManager and UiOauthManager. It is a process-wide singleton, so the
  * timeout is shared between calls.
  */
-public class CuccOneKeyImpl extends BaseOneKeyImpl {
+public class CuccOneKeyImpl extends AbstractOneKey {
 
     private static CuccOneKeyImpl instance;
     /**
@@ -75,13 +76,13 @@ public class CuccOneKeyImpl extends BaseOneKeyImpl {
 
         // When this branch runs, a changed SIM id drops the cached token so a token fetched under
         // another SIM is not reused. The first call only stores the id.
-        if (WindowHelper.getPolicyStatus() < 1
-            && !CarrierManager.getInstance().getDeviceFeatures().contains("simserial")) {
+        if (DebugLog.getPolicyStatus() < 1
+            && !CarrierSettings.getInstance().getDeviceFeatures().contains("simserial")) {
             if (TextUtils.isEmpty(ConfigCache.getCachedSim())) {
                 ConfigCache.setCachedSim(SimIdentity.getSimId());
             } else if (!TextUtils.isEmpty(ConfigCache.getCachedSim())) {
                 if (!ConfigCache.getCachedSim().equals(SimIdentity.getSimId())) {
-                    CarrierManager.getInstance().setAccessToken((AccessToken) null);
+                    CarrierSettings.getInstance().setAccessToken((AccessToken) null);
                     ConfigCache.setCachedSim(SimIdentity.getSimId());
                 }
             }
@@ -89,18 +90,18 @@ public class CuccOneKeyImpl extends BaseOneKeyImpl {
 
         // The token counts as expired 30 s early. With expireTime = now + 20000 a new one is
         // fetched; with now + 40000 the cached one is used.
-        final AccessToken cachedToken = CarrierManager.getInstance().getAccessToken();
+        final AccessToken cachedToken = CarrierSettings.getInstance().getAccessToken();
         // Cached token not exist or already expired:
         if (cachedToken == null || cachedToken.getExpireTime() - 30000 <= System.currentTimeMillis()) {
             LogConfig2.getLogger().log("[AldaVio][%s][%s] ==>%s", "CuccOneKeyImpl",
                 "getAccessToken", "No cache, invoke preGetAccessToken firstly.");
-            VerifyRecorder.getInstance().markPreVerifyState(VerifyStage.VERIFY);
+            VerifyPolicy.getInstance().markPreVerifyState(VerifyStage.VERIFY);
             fetchLoginToken(new CacheCallback<AccessToken>() {
                 @Override
                 public void onSuccess(AccessToken token) {
-                    VerifyRecorder.getInstance().finishOperatorStep(VerifyStage.VERIFY, null);
+                    VerifyPolicy.getInstance().finishOperatorStep(VerifyStage.VERIFY, null);
                     // Got new token, update the cache:
-                    CarrierManager.getInstance().setAccessToken(token);
+                    CarrierSettings.getInstance().setAccessToken(token);
                     requestAccessToken(callback);
                 }
 
@@ -108,7 +109,7 @@ public class CuccOneKeyImpl extends BaseOneKeyImpl {
                 public void onFailure(CacheError error) {
                     // The caller hears of the failure before the recorder closes the VERIFY step.
                     callback.onFailure(error);
-                    VerifyRecorder.getInstance().finishOperatorStep(VerifyStage.VERIFY, error);
+                    VerifyPolicy.getInstance().finishOperatorStep(VerifyStage.VERIFY, error);
                 }
             });
 
@@ -133,7 +134,7 @@ public class CuccOneKeyImpl extends BaseOneKeyImpl {
     private void requestAccessToken(final CacheCallback<AuthResult> callback) {
         // A running page session returns here without calling back and without recording the auth
         // page. An idle session with a CacheCallback listener is finished first.
-        AuthPageConfig session = VerifyState.getInstance().getConfigSession();
+        AuthPageConfig2 session = VerifyState.getInstance().getConfigSession();
         if (session != null) {
             if (session.isRunning()) {
                 return;
@@ -144,7 +145,7 @@ public class CuccOneKeyImpl extends BaseOneKeyImpl {
             }
         }
 
-        VerifyRecorder.getInstance().startAuthPage();
+        VerifyPolicy.getInstance().startAuthPage();
         OneKeyFacade.getInstance().loginWithToken(appContext, 1, autoLogin, cacheToken, new CacheCallback<AuthResult>() {
             @Override
             public void onSuccess(AuthResult data) {
@@ -160,13 +161,13 @@ public class CuccOneKeyImpl extends BaseOneKeyImpl {
 
     @Override
     public void fetchLoginToken(final CacheCallback<AccessToken> callback) {
-        AuthPageConfig session = VerifyState.getInstance().getConfigSession();
+        AuthPageConfig2 session = VerifyState.getInstance().getConfigSession();
         // While a page session is running, nothing is fetched and the callback is never invoked.
         if (session != null && session.isRunning()) {
             return;
         }
-        int configTimeout = CarrierManager.getInstance().getOperatorTimeout();
-        int defaultTime = CarrierManager.getInstance().getDefaultTimeout();
+        int configTimeout = CarrierSettings.getInstance().getOperatorTimeout();
+        int defaultTime = CarrierSettings.getInstance().getDefaultTimeout();
         // Settings arrive in milliseconds and are converted by integer division, e.g. 8500 becomes
         // 8 s. Values under 1000 are skipped in favour of the default; if both are skipped, the
         // last value stays, which starts at 10 s.

@@ -10,29 +10,30 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import verify.common.text.util.ErrorFormatter;
-import verify.sdk.core.cache.callback.CacheCallback;
-import verify.sdk.core.cache.error.CacheError;
-import verify.sdk.core.carrier.CarrierManager;
+import base.util.ErrorFormatter;
+import sdk.verify.core.common.callback.CacheCallback;
+import sdk.verify.core.common.error.CacheError;
+import aldavio.carrier.CarrierSettings;
 import aldavio.carrier.VerifyState;
 import app.log.LogConfig2;
 import app.log.VerifyStage;
 import verify.sdk.core.model.AccessToken;
-import verify.sdk.core.model.AuthResult;
+import sdk.verify.core.model.AuthResult;
 import verify.sdk.core.model.OperatorToken;
-import verify.sdk.core.onekey.BaseOneKeyImpl;
+import app.auth.theme.AbstractOneKey;
 import verify.sdk.core.onekey.impl.auth.OneKeyFacade;
-import verify.sdk.core.policy.AuthPageConfig;
+import security.verify.policy.AuthPageConfig2;
 import security.verify.policy.ConfigCache;
 import security.verify.policy.OperatorInfo;
-import verify.sdk.core.policy.VerifyRecorder;
-import security.verify.policy.WindowHelper;
+import sdk.secverify.core.policy.VerifyPolicy;
+import security.verify.policy.DebugLog;
+import sdk.verify.core.carrier.SimIdentity;
 
 /**
  * Operator one-key login built on UniAccountHelper. It is a process-wide singleton, so the timeout
  * and the init flag carry over from one call to the next.
  */
-public class WoOneKeyImpl extends BaseOneKeyImpl {
+public class WoOneKeyImpl extends AbstractOneKey {
 
     private static WoOneKeyImpl instance;
     /**
@@ -63,13 +64,13 @@ public class WoOneKeyImpl extends BaseOneKeyImpl {
             "Start getting operator token from wo");
         // When this branch runs, a changed SIM id drops the cached token so a token fetched under
         // another SIM is not reused. The first call only stores the id.
-        if (WindowHelper.getPolicyStatus() < 1
-            && !CarrierManager.getInstance().getDeviceFeatures().contains("simserial")) {
+        if (DebugLog.getPolicyStatus() < 1
+            && !CarrierSettings.getInstance().getDeviceFeatures().contains("simserial")) {
             if (TextUtils.isEmpty(ConfigCache.getCachedSim())) {
                 ConfigCache.setCachedSim(SimIdentity.getSimId());
             } else if (!TextUtils.isEmpty(ConfigCache.getCachedSim())) {
                 if (!ConfigCache.getCachedSim().equals(SimIdentity.getSimId())) {
-                    CarrierManager.getInstance().setAccessToken((AccessToken) null);
+                    CarrierSettings.getInstance().setAccessToken((AccessToken) null);
                     ConfigCache.setCachedSim(SimIdentity.getSimId());
                 }
             }
@@ -77,18 +78,18 @@ public class WoOneKeyImpl extends BaseOneKeyImpl {
 
         // The token counts as expired 30 s early. With expireTime = now + 20000 a new one is
         // fetched; with now + 40000 the cached one is used.
-        final AccessToken cachedToken = CarrierManager.getInstance().getAccessToken();
+        final AccessToken cachedToken = CarrierSettings.getInstance().getAccessToken();
         // Cached token not exist or already expired:
         if (cachedToken == null || cachedToken.getExpireTime() - 30000 <= System.currentTimeMillis()) {
             LogConfig2.getLogger().log("[AldaVio] ==>%s", "WoOneKeyImpl", "getAccessToken",
                 "No cache, invoke preGetAccessToken firstly.");
-            VerifyRecorder.getInstance().markPreVerifyState(VerifyStage.VERIFY);
+            VerifyPolicy.getInstance().markPreVerifyState(VerifyStage.VERIFY);
             fetchLoginToken(new CacheCallback<AccessToken>() {
                 @Override
                 public void onSuccess(AccessToken accessToken) {
-                    VerifyRecorder.getInstance().finishOperatorStep(VerifyStage.VERIFY, null);
+                    VerifyPolicy.getInstance().finishOperatorStep(VerifyStage.VERIFY, null);
                     // Got new token, update the cache:
-                    CarrierManager.getInstance().setAccessToken(accessToken);
+                    CarrierSettings.getInstance().setAccessToken(accessToken);
                     requestAccessToken(callback);
                 }
 
@@ -96,7 +97,7 @@ public class WoOneKeyImpl extends BaseOneKeyImpl {
                 public void onFailure(CacheError error) {
                     // The caller hears of the failure before the recorder closes the VERIFY step.
                     callback.onFailure(error);
-                    VerifyRecorder.getInstance().finishOperatorStep(VerifyStage.VERIFY, error);
+                    VerifyPolicy.getInstance().finishOperatorStep(VerifyStage.VERIFY, error);
                 }
             });
 
@@ -133,9 +134,9 @@ public class WoOneKeyImpl extends BaseOneKeyImpl {
 
         // This is recorded before the session check, so it is marked even when a running session
         // makes this call return.
-        VerifyRecorder.getInstance().startAuthPage();
+        VerifyPolicy.getInstance().startAuthPage();
 
-        AuthPageConfig session = VerifyState.getInstance().getConfigSession();
+        AuthPageConfig2 session = VerifyState.getInstance().getConfigSession();
         // A running page session returns without calling back. An idle session whose listener is a
         // CacheCallback is finished before the new login starts.
         if (session != null && session.isRunning()) {
@@ -161,13 +162,13 @@ public class WoOneKeyImpl extends BaseOneKeyImpl {
     @Override
     public void fetchLoginToken(final CacheCallback<AccessToken> callback) {
 
-        AuthPageConfig session = VerifyState.getInstance().getConfigSession();
+        AuthPageConfig2 session = VerifyState.getInstance().getConfigSession();
         // While a page session is running, nothing is fetched and the callback is never invoked.
         if (session != null && session.isRunning()) {
             return;
         }
-        int timeTmp = CarrierManager.getInstance().getOperatorTimeout();
-        int defaultTime = CarrierManager.getInstance().getDefaultTimeout();
+        int timeTmp = CarrierSettings.getInstance().getOperatorTimeout();
+        int defaultTime = CarrierSettings.getInstance().getDefaultTimeout();
         // The operator timeout takes precedence over the default. If neither is positive, the
         // previous value stays, which starts at 10000 ms.
         if (timeTmp > 0) {
