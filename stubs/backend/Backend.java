@@ -60,6 +60,15 @@ public final class Backend {
         }
     }
 
+    /** An answer sent as it is, outside the envelope (e.g. a file the app downloads). */
+    public static final class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     public interface Handler {
         Object handle(Call call);
     }
@@ -120,6 +129,7 @@ public final class Backend {
         }
         Handler handler = routes.get(method + " " + raw);
         JsonObject envelope = new JsonObject();
+        Object plain = null;
         int status = 200;
         if (handler == null) {
             status = 404;
@@ -131,6 +141,7 @@ public final class Backend {
                 synchronized (store) {
                     data = handler.handle(call);
                 }
+                plain = data instanceof Raw ? ((Raw) data).body : null;
                 envelope.addProperty("code", "0");
                 envelope.addProperty("status", "0");
                 envelope.addProperty("msg", "success");
@@ -141,7 +152,7 @@ public final class Backend {
                 envelope.addProperty("msg", fail.getMessage());
             }
         }
-        byte[] answer = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        byte[] answer = GSON.toJson(plain != null ? plain : envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {

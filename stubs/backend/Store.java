@@ -2,9 +2,11 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -17,6 +19,7 @@ public final class Store {
         public String nickname;
         public String headImg = "";
         public String password;
+        public int passwordLevel;
         public final List<Map<String, Object>> interests = new ArrayList<>();
     }
 
@@ -31,6 +34,27 @@ public final class Store {
     /** Invite links by id: the command's course and who may open it. */
     public final Map<String, Map<String, Object>> inviteLinks = new LinkedHashMap<>();
     private long nextUid = 10001;
+
+    /** An SMS code sent to a phone: the code it carries and until when it holds. */
+    public static final class Sms {
+        public String code;
+        public long expires;
+    }
+
+    /** SMS codes sent, by phone and SMS type ("86-13800000000#1"): what the phone received. */
+    public final Map<String, Sms> sms = new LinkedHashMap<>();
+    /** When codes were sent to each phone, to spot a phone that asks too often. */
+    public final Map<String, List<Long>> smsSent = new LinkedHashMap<>();
+    /** Image captchas handed out, by uniqueId: the text each shows. */
+    public final Map<String, String> captchas = new LinkedHashMap<>();
+    /** Phones and accounts that must pass an image captcha on their next code or login. */
+    public final Set<String> captchaFor = new HashSet<>();
+    /** The usual account (uid) of each phone. */
+    public final Map<String, Long> usualAccounts = new LinkedHashMap<>();
+    /** Countries and regions offered for phone numbers (name, code, namePinyin, mIsTop). */
+    public final List<Map<String, Object>> zones = new ArrayList<>(List.of(
+            zone("中国大陆", "+86", "zhongguodalu", true), zone("中国香港", "+852", "zhongguoxianggang", true),
+            zone("中国澳门", "+853", "zhongguoaomen", false), zone("美国", "+1", "meiguo", false)));
 
     public Store() {
         Map<String, Object> design = category(1, "设计", 1);
@@ -67,6 +91,15 @@ public final class Store {
     public User userOf(String token) {
         Long uid = token == null ? null : tokens.get(token);
         return uid == null ? null : users.get(uid);
+    }
+
+    public static Map<String, Object> zone(String name, String code, String pinyin, boolean top) {
+        Map<String, Object> z = new LinkedHashMap<>();
+        z.put("name", name);
+        z.put("code", code);
+        z.put("namePinyin", pinyin);
+        z.put("mIsTop", top);
+        return z;
     }
 
     public static Map<String, Object> category(long id, String name, int level) {

@@ -7,6 +7,9 @@ fun Context.showToast(msg:String){
     Toast.makeText(this,msg,Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastIn")
+fun showToast(context: Context, msg: String) = context.showToast(msg)
+
 /**
  * Scans every installed package for the WeChat package name; false if the list is empty.
  */

@@ -115,8 +115,8 @@ fun getPhoneSecret(phoneTitle: String, phone: String): String {
     return phoneWithTitle
 }
 
-fun halfMd5AndBase64(toEncrypt: String): String {
-    val md5bytes = MD5Utils.MD5(toEncrypt)
+fun String.halfMd5AndBase64(): String {
+    val md5bytes = MD5Utils.MD5(this)
     var encodestr = ""
     val byte64 = Base64.encode(md5bytes)
     try {

@@ -14,13 +14,13 @@ import com.edu.lkk.help.user.UserInfoHelper
 interface TzUserEvent {
 
     //注册登录事件
-    fun ComponentActivity.registerLoginEvent(call: (Boolean) -> Unit) =
-        registerEvent(this, Events.loginEvent) { call(UserInfoHelper.isLogin()) }
+    fun registerLoginEvent(activity: ComponentActivity, call: (Boolean) -> Unit) =
+        activity.registerEvent(Events.loginEvent) { call(UserInfoHelper.isLogin()) }
 
     /**
      * The callback ignores the event payload and re-reads the login state when the event fires.
      */
-    fun Fragment.registerLoginEvent(call: (Boolean) -> Unit) =
-        registerEvent(this, Events.loginEvent) { call(UserInfoHelper.isLogin()) }
+    fun registerLoginEvent(fragment: Fragment, call: (Boolean) -> Unit) =
+        fragment.registerEvent(Events.loginEvent) { call(UserInfoHelper.isLogin()) }
 
 }

@@ -76,7 +76,7 @@ object UserInfoHelper : MMKVSPUtil {
     /**
      * Login state rests only on a non-empty token; other fields may still hold values.
      */
-    val isLogin: Boolean get() = token.isNotEmpty()
+    fun isLogin(): Boolean = token.isNotEmpty()
 
     /**
      * imAppKey is not reset here, so it outlives logout and stays until saveImInfo overwrites it.

@@ -63,7 +63,7 @@ class ListViewAreaAdapter(
 
         //设置文字
         holder.tv_area?.text = code.name + "(" + code.code + ")"
-        return convertView
+        return convertView!!
     }
 
     init {

@@ -96,9 +96,8 @@ class ImageCodeDialog : Dialog {
     /**
      * Null until the dialog has been created.
      */
-    fun getEditText(): EditText? {
-        return mCodeInputView?.firstEdit
-    }
+    val editText: EditText?
+        get() = mCodeInputView?.getFirstEdit()
 
     private fun initView() {
         val close = findViewById<TextView>(R.id.close)

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.tz.log.TzLogApi
 import com.tz.network.api.HttpError
 import com.tz.network.api.TzNetworkApi
+import com.tz.tzbaselib.config.mergeUrl
 import com.tz.tzbaselib.impl.TzBaseModel
 import com.tz.tzbaselib.impl.handleIdentityChanged
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ class SelectAreaRepository : TzNetworkApi, TzLogApi {
      */
     suspend fun requestAreaCode(): AreaInfoModel? {
         //请求地区码数据
-        val areaInfoJson = get("https://open-dev.edu-platform.example/api/udb/cfg/areacode/refresh")
+        val areaInfoJson = get(mergeUrl("https://open-dev.edu-platform.example/") + "api/udb/cfg/areacode/refresh")
         val areaInfo =
             Gson().fromJson<TzBaseModel<AreaInfoModel?>>(
                 areaInfoJson,

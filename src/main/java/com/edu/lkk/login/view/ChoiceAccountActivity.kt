@@ -82,7 +82,7 @@ class ChoiceAccountActivity :
         }
 
         // 设置常用账号和选中账号回调
-        mAccountAdapter.setOnItemClick(object : AccountChoiceAdapter.OnItemClick {
+        mAccountAdapter.onItemClick = object : AccountChoiceAdapter.OnItemClick {
             override fun itemChoiceAccountClick(item: AccountModel, position: Int) {
                 // 判断是否和当前选中一致，如果一致不做操作
                 if (mCurentAccount == item.account) {
@@ -102,7 +102,7 @@ class ChoiceAccountActivity :
                 showSetCommonUseDialog(item)
             }
 
-        })
+        }
     }
 
     override fun initData() {
@@ -118,7 +118,7 @@ class ChoiceAccountActivity :
         mainViewModel.getUserAccountList(mPhone, mCurentAccount)
 
         // 监听帐号列表数据
-        mainViewModel.getUserListModel().observe(this) {
+        mainViewModel.userListModel.observe(this) {
             // Refreshing stops on every list reply, whether it came from a pull-to-refresh or not.
             mainDataBinding?.refreshLayout?.isRefreshing = false
 
@@ -139,7 +139,7 @@ class ChoiceAccountActivity :
             when (it.code) {
                 "1012" -> { // 通知登录状态并重新获取帐号列表
 
-                    (Events.getLoginEvent().value as MutableLiveData<EventData<*>>).postValue(
+                    (Events.loginEvent.value as MutableLiveData<EventData<*>>).postValue(
                         EventData(
                             "1012",
                             ""
@@ -149,7 +149,7 @@ class ChoiceAccountActivity :
 
                 }
                 "1015" -> { // 通知登录状态并关闭列表页面
-                    (Events.getLoginEvent().value as MutableLiveData<EventData<*>>).postValue(
+                    (Events.loginEvent.value as MutableLiveData<EventData<*>>).postValue(
                         EventData(
                             "1012",
                             ""

@@ -223,7 +223,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
                                 "/login/choice", PHONE_BIND_CODE,
                                 mutableMapOf(
                                     "phone" to getAreaPhone(mPhoneTitle, mPhone),
-                                    "account" to mViewModel.getAccount(),
+                                    "account" to mViewModel.account,
                                 )
                             )
                         }
@@ -310,7 +310,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
      */
     override fun inputFinish(type: Int, code: String) {
         mImageCodeDialog?.dismiss()
-        getAreaPhone(mPhoneTitle, mPhone).let { phone ->
+        getAreaPhone(mPhoneTitle, mPhone).also { phone ->
             when (type) {
                 1 -> {  //获取验证码
                     mViewModel.getAuthCode(phone, mRequestCodeType, code)

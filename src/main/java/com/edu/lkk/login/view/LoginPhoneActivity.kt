@@ -240,7 +240,7 @@ class LoginPhoneActivity : TzDBActivity<LoginPhoneViewModel, ActivityLoginPhoneB
                     // the bitmap and does not reopen it.
                     if (mImageCodeDialog!!.isShowing.not()) {
                         mImageCodeDialog?.showDialog()
-                        mImageCodeDialog?.editText?.apply { openKeyBord(this) }
+                        mImageCodeDialog?.editText?.openKeyBord()
                     }
                     mImageCodeDialog!!.setImgBitMap(img)
                 }

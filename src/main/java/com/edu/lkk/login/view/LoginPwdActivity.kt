@@ -86,8 +86,8 @@ class LoginPwdActivity : TzDBActivity<LoginPwdViewModel, ActivityLoginPwdBinding
 
             editAccount.setHint("请输入手机号或链课课账号")
             editAccount.setInputModule(ExpandEdittext.EditEnum.ACCOUNT)
-            if (UserInfoHelper.getUserAccount().isNotEmpty()){
-                editAccount.setText(UserInfoHelper.getUserAccount())
+            if (UserInfoHelper.userAccount.isNotEmpty()){
+                editAccount.setText(UserInfoHelper.userAccount)
             }
             editPassword.setInputModule(ExpandEdittext.EditEnum.ACCOUNT_PASSWORD)
             editPassword.setHint("请输入密码")
@@ -127,7 +127,7 @@ class LoginPwdActivity : TzDBActivity<LoginPwdViewModel, ActivityLoginPwdBinding
         mImageCodeDialog!!.setImageCode {
             mainViewModel.getImageCode {
                 it?.run {
-                    val imgFromBase64String = this.base64Image.getImgFromBase64String() ?: return@getImageCode
+                    val imgFromBase64String = getImgFromBase64String(this.base64Image) ?: return@getImageCode
                     mImageCodeDialog!!.setImgBitMap(imgFromBase64String)
                 }
             }
@@ -161,7 +161,7 @@ class LoginPwdActivity : TzDBActivity<LoginPwdViewModel, ActivityLoginPwdBinding
     private fun getImgCode(){
         mainViewModel.getImageCode {
             it?.run {
-                val imgFromBase64String = this.base64Image.getImgFromBase64String()
+                val imgFromBase64String = getImgFromBase64String(this.base64Image)
                 // The image callback may arrive off the main thread, so dialog work is posted to
                 // the UI thread.
                 runOnUiThread {

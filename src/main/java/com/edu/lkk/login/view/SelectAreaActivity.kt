@@ -23,7 +23,7 @@ class SelectAreaActivity : TzDBActivity<SelectAreaViewModel, ActivitySelectAreaB
 
     override fun initData() {
         mainViewModel.initData()
-        mainViewModel.getAreaListData().observe(this) {
+        mainViewModel.areaListData.observe(this) {
             // Only build the list from the server data if the cached data has not already filled it
             if (null == listViewAreaAdapter) parseData(it)
         }

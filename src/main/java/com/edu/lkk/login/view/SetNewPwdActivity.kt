@@ -67,7 +67,7 @@ class SetNewPwdActivity : TzDBActivity<SetNewPwdViewModel, ActivitySetNewPwdBind
         mPhone = intent.getStringExtra("phone") ?: ""
         mPhoneTitle = intent.getStringExtra("title") ?: ""
         mCode = intent.getStringExtra("code") ?: ""
-        mainViewModel.getSetPwdResult().observe(this) {
+        mainViewModel.setPwdResult.observe(this) {
             // Only the result "1020" counts as success; any other value keeps the screen open
             // without feedback here.
             if (it == "1020") {

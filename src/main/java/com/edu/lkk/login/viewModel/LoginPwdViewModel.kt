@@ -19,7 +19,7 @@ class LoginPwdViewModel : LoginViewModel() {
         map["account"] = userName.lowercase()
         map["password"] = pwd.halfMd5AndBase64()
         map["clientVersion"] = BaseApp.getApp()?.version ?: ""
-        getImageCodeModel().value?.let {
+        imageCodeModel.value?.let {
             map["uniqueId"] = it.uniqueId
         }
         if (code.isNotEmpty()) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Login flows for WeChat, QQ and one-key sign-in, image and SMS codes, and logout; results reach
  * the UI through loginResult ("1012" on success) and codeResult.
  */
-class LoginViewModel : TzViewModel(), MMKVSPUtil {
+open class LoginViewModel : TzViewModel(), MMKVSPUtil {
 
     var isWx = false
 
@@ -42,7 +42,7 @@ class LoginViewModel : TzViewModel(), MMKVSPUtil {
     }
 
     fun preLogin(){
-        if(AppConfig.isPreLogin){
+        if(AppConfig.isPreLogin()){
             return
         }
         OneKeyLoginHelper.preLogin(){

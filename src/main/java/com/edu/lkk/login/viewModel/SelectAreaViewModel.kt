@@ -22,7 +22,7 @@ class SelectAreaViewModel : TzViewModel(), MMKVSPUtil {
     /**
      * 获取区号数据。
      */
-    fun getAreaCodeMD5Data() = getSp(AREA_CODE_DATA, "")
+    val areaCodeMD5Data get() = getSp(AREA_CODE_DATA, "")
 
     /**
      * 通过文件MD5 判断文件是否更新。

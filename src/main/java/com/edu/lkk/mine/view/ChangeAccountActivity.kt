@@ -71,7 +71,7 @@ class ChangeAccountActivity : TzDBActivity<ChangeAccountViewModel, ActivityChang
 
             // The selected row is the one whose uid equals the logged-in user's uid, read fresh on
             // every emission so it follows a completed switch.
-            currentUid = UserInfoHelper.getUserUID()
+            currentUid = UserInfoHelper.userUID
             mainDataBinding?.refreshLayout?.isRefreshing = false
 
             for (model in userList) {
@@ -97,7 +97,7 @@ class ChangeAccountActivity : TzDBActivity<ChangeAccountViewModel, ActivityChang
             // is reloaded so the selection moves to the new account. Code "-1" only stops the
             // refresh spinner; other codes leave the UI unchanged.
             if("1012" == it!!.code){
-                Events.loginEvent.value.postValue(EventData<String?>("1012",  ""))
+                Events.loginEvent.value.postValue(EventData("1012",  ""))
                 mainViewModel.getUserAccountList(mPhone,mCurrentAccount)
             } else if ("-1" == it!!.code) {
                 mainDataBinding?.refreshLayout?.isRefreshing = false

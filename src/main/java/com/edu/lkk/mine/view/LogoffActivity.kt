@@ -66,7 +66,7 @@ class LogoffActivity : TzDBActivity<LogoffViewModel, ActivityLogoffBinding>(), C
     override fun initData() {
         mainViewModel.initData()
 
-         mainViewModel.getLogoffResult().observe(this,
+         mainViewModel.logoffResult.observe(this,
              Observer<EventData<*>> {
                  // Only code "0" counts as success. Any other result leaves the screen open with
                  // no feedback here.
@@ -165,7 +165,7 @@ class LogoffActivity : TzDBActivity<LogoffViewModel, ActivityLogoffBinding>(), C
         mainViewModel.getImageCode {
             if(it!=null)
             {
-                val bitmap: Bitmap? = it.base64Image.getImgFromBase64String()
+                val bitmap: Bitmap? = getImgFromBase64String(it.base64Image)
                 // The image callback may arrive off the main thread, so dialog work is posted to
                 // the UI thread.
                 runOnUiThread {
@@ -174,7 +174,7 @@ class LogoffActivity : TzDBActivity<LogoffViewModel, ActivityLogoffBinding>(), C
                         // the bitmap.
                         if (!mImageCodeDialog!!.isShowing) {
                             mImageCodeDialog?.showDialog()
-                            mImageCodeDialog?.editText?.let { openKeyBord(it) }
+                            mImageCodeDialog?.editText?.openKeyBord()
                         }
                         mImageCodeDialog!!.setImgBitMap(bitmap)
                     }
