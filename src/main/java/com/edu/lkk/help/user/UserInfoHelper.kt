@@ -76,7 +76,19 @@ object UserInfoHelper : MMKVSPUtil {
     /**
      * Login state rests only on a non-empty token; other fields may still hold values.
      */
-    val isLogin: Boolean get() = token.isNotEmpty()
+    fun isLogin(): Boolean = token.isNotEmpty()
+
+    // Callers read and write some fields in accessor form as well.
+    @JvmName("tokenValue") fun getToken() = token
+    @JvmName("nickNameValue") fun getNickName() = nickName
+    @JvmName("userIconValue") fun getUserIcon() = userIcon
+    @JvmName("userUIDValue") fun getUserUID() = userUID
+    @JvmName("userAccountValue") fun getUserAccount() = userAccount
+    @JvmName("imAccountValue") fun getImAccount() = imAccount
+    @JvmName("putNickName") fun setNickName(value: String) { nickName = value }
+    @JvmName("putUserAccount") fun setUserAccount(value: String) { userAccount = value }
+    @JvmName("putUserPhone") fun setUserPhone(value: String) { userPhone = value }
+    @JvmName("putUserCertPhone") fun setUserCertPhone(value: String) { userCertPhone = value }
 
     /**
      * imAppKey is not reset here, so it outlives logout and stays until saveImInfo overwrites it.

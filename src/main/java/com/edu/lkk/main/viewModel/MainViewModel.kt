@@ -60,7 +60,7 @@ class MainViewModel : TzViewModel(), MMKVSPUtil {
     fun checkImLogin(){
         // Login to IM is skipped for app users who are not logged in, and also while an IM session
         // exists or is being set up, so repeated calls do not start parallel logins.
-        if(UserInfoHelper.isLogin.not())return
+        if(UserInfoHelper.isLogin().not())return
         if(checkLoginState())return
         network(this){
             complete()
