@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * [onRefresh], pulling the list down runs it.
  */
 fun <T : Item<*>> RecyclerView.dazzle(
-    views: MutableList<T>,
+    views: List<T>,
     onRefresh: (suspend () -> Any?)? = null,
     header: RefreshHeader? = null
 ): DazzleAdapter<T> {
@@ -56,7 +56,7 @@ fun <T : Item<*>> RecyclerView.dazzle(
 @JvmName("dazzleList")
 fun <T : Item<*>> dazzle(
     rcy: RecyclerView,
-    views: MutableList<T>,
+    views: List<T>,
     loadingData: (suspend () -> Any?)? = null,
     header: RefreshHeader? = null
 ): DazzleAdapter<T> = rcy.dazzle(views, loadingData, header)
@@ -64,7 +64,7 @@ fun <T : Item<*>> dazzle(
 /**
  * Pages of mixed data, one page type per item of [views].
  */
-fun <T : Item<*>> ViewPager2.dazzle(views: MutableList<T>): DazzleAdapter<T> =
+fun <T : Item<*>> ViewPager2.dazzle(views: List<T>): DazzleAdapter<T> =
     DazzleAdapter<T>(views) { orientation = ViewPager2.ORIENTATION_HORIZONTAL }.also { adapter = it }
 
 /**

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.edu.lkk.R
 import com.edu.lkk.databinding.ActivityChangeNameBinding
@@ -30,7 +31,7 @@ class ChangeNameActivity : TzDBActivity<ChangeNameViewModel, ActivityChangeNameB
     private val topBar: View by lazy {
         LayoutInflater.from(this).inflate(
             R.layout.empty_toolbar,
-            contentView,
+            contentView as ViewGroup,
             false
         )
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.edu.lkk.R
 import com.edu.lkk.databinding.ActivityPictureBinding
@@ -36,7 +37,7 @@ class PictureActivity : TzDBActivity<PictureViewModel, ActivityPictureBinding>()
     }
 
     override val topBarView: View by lazy {
-        LayoutInflater.from(this).inflate(R.layout.empty_toolbar, contentView, false)
+        LayoutInflater.from(this).inflate(R.layout.empty_toolbar, contentView as ViewGroup, false)
             .apply {
                 setBackgroundColor(Color.parseColor("#353535"))
             }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.edu.lkk.R
@@ -26,7 +27,7 @@ class UserInfoActivity : TzDBActivity<UserInfoViewModel,ActivityUserInfoBinding>
     }
 
     override val topBarView: View by lazy {
-        LayoutInflater.from(this).inflate(R.layout.empty_toolbar, contentView, false)
+        LayoutInflater.from(this).inflate(R.layout.empty_toolbar, contentView as ViewGroup, false)
     }
 
     override fun bindLayoutId(): Int = R.layout.activity_user_info

@@ -28,6 +28,7 @@ import com.tz.router.TzRouteApi
 import com.tz.toastlib.TzToastApi
 import com.tz.tzbaselib.impl.itemCreateDataBinding
 import com.tz.tzbaselib.impl.itemNotifyDataBinding
+import com.tz.tzbaselib.impl.viewModels
 import java.io.File
 
 class RefundCollectionInfoItem : Item<RefundCollectionInfoModel>(), TzPopupApi, TzToastApi,

@@ -50,6 +50,8 @@ class ComplaintArbitrationActivity : TzDBActivity<ComplaintArbitrationViewModel,
      */
     override val topBarView by lazy { LayoutInflater.from(this).inflate(R.layout.empty_toolbar, contentView as ViewGroup, false) }
 
+    override fun bindLayoutId() = R.layout.activity_complaint_arbitration
+
     override fun initView(view: View) {
         mainDataBinding?.model = mainViewModel
 
