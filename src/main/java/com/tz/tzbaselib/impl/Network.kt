@@ -52,15 +52,3 @@ fun BaseViewModel.networkWithRetry(
  */
 fun <T> BaseViewModel.networkAsync(block: suspend NetworkManage.() -> T): Deferred<T> =
     viewModelScope.async { NetworkManage(this@networkAsync, this).block() }
-
-/**
- * The block's result, or null when it fails.
- */
-fun <T> BaseViewModel.igonreCatchAsync(block: suspend NetworkManage.() -> T?): Deferred<T?> =
-    viewModelScope.async {
-        try {
-            NetworkManage(this@igonreCatchAsync, this).block()
-        } catch (e: Exception) {
-            null
-        }
-    }

@@ -21,6 +21,3 @@ fun networkWithRetry(
 ): Job = vm.networkWithRetry(block, error)
 
 fun <T> networkAsync(vm: BaseViewModel, block: suspend NetworkManage.() -> T): Deferred<T> = vm.networkAsync(block)
-
-fun <T> igonreCatchAsync(vm: BaseViewModel, block: suspend NetworkManage.() -> T?): Deferred<T?> =
-    vm.igonreCatchAsync(block)

@@ -2,11 +2,13 @@ package com.tz.tzbaselib.impl
 
 import com.tz.baselib.provider.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 
 /**
  * Receiver of the network blocks: the view model that started them and the coroutine they run in.
  */
-class NetworkManage(val viewModel: BaseViewModel, scope: CoroutineScope) : CoroutineScope by scope {
+class NetworkManage(private val viewModel: BaseViewModel, scope: CoroutineScope) : CoroutineScope by scope {
 
     /**
      * The block's result, or null when it fails.
@@ -24,5 +26,18 @@ class NetworkManage(val viewModel: BaseViewModel, scope: CoroutineScope) : Corou
         listOf(block())
     } catch (e: Exception) {
         emptyList()
+    }
+
+    /**
+     * The block's result, computed beside the running block, or null when it fails.
+     */
+    fun <T> igonreCatchAsync(block: suspend NetworkManage.() -> T?): Deferred<T?> = igonreCatchAsync(viewModel, block)
+
+    fun <T> igonreCatchAsync(vm: BaseViewModel, block: suspend NetworkManage.() -> T?): Deferred<T?> = async {
+        try {
+            NetworkManage(vm, this).block()
+        } catch (e: Exception) {
+            null
+        }
     }
 }
