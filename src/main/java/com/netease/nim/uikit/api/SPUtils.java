@@ -100,6 +100,10 @@ public class SPUtils {
         return context.getSharedPreferences(SPUtils.cache, Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
+    public static int getInt(Context context, String key, int defaultValue) {
+        return context.getSharedPreferences(SPUtils.cache, Context.MODE_PRIVATE).getInt(key, defaultValue);
+    }
+
     public static void setYaoKeTeachersId(String value) {
         saveString("yaoke_teachers_with_courseid", value);
     }

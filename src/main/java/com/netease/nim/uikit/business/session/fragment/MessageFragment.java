@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.adapter.MsgAdapter;
+import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nim.uikit.common.fragment.TFragment;
@@ -61,6 +62,13 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         if (added) {
             adapter.notifyDataSetChanged();
             scrollToBottom();
+        }
+    };
+
+    private final MessageListPanelHelper.LocalMessageObserver clearObserver = sessionId -> {
+        if (TextUtils.equals(sessionId, container.account)) {
+            items.clear();
+            adapter.notifyDataSetChanged();
         }
     };
 
@@ -111,6 +119,7 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         });
 
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, true);
+        MessageListPanelHelper.getInstance().registerObserver(clearObserver, true);
         loadHistory();
     }
 
@@ -129,6 +138,7 @@ public class MessageFragment extends TFragment implements ModuleProxy {
     @Override
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, false);
+        MessageListPanelHelper.getInstance().registerObserver(clearObserver, false);
         super.onDestroyView();
     }
 

@@ -1,0 +1,35 @@
+package com.netease.nim.uikit.chatroom.module.bean;
+
+/**
+ * A picture message kept for showing in full.
+ */
+public class ImImageBean extends ImFileBean {
+
+    private int width;
+    private int height;
+    private String thumbUrl;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+}
