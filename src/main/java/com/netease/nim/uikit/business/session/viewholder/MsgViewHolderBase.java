@@ -20,6 +20,9 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.RecyclerViewHolder;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -101,6 +104,15 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
 
     protected boolean shouldDisplayReceipt() {
         return true;
+    }
+
+    /**
+     * Fetches the message's file (or its thumbnail) from the IM service.
+     */
+    protected void downloadAttachment() {
+        if (message.getAttachment() instanceof FileAttachment) {
+            NIMClient.getService(MsgService.class).downloadAttachment(message, true);
+        }
     }
 
     protected final MsgAdapter getMsgAdapter() {

@@ -1,0 +1,22 @@
+package com.netease.nim.uikit.util;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * Rounds a view's corners (with clipping to its outline turned on).
+ */
+public class TextureVideoViewOutlineProvider extends ViewOutlineProvider {
+
+    private final float radius;
+
+    public TextureVideoViewOutlineProvider(float radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+    }
+}
