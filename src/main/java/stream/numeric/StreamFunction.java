@@ -1,0 +1,7 @@
+package stream.numeric;
+
+/**
+ * Marks the functions a stream takes.
+ */
+public interface StreamFunction {
+}
