@@ -142,7 +142,7 @@ public final class Backend {
                     data = handler.handle(call);
                 }
                 plain = data instanceof Raw ? ((Raw) data).body : null;
-                envelope.addProperty("code", "0");
+                envelope.addProperty("code", "SUCCESS");
                 envelope.addProperty("status", "0");
                 envelope.addProperty("msg", "success");
                 envelope.add("data", GSON.toJsonTree(data));

@@ -18,6 +18,7 @@ final class Endpoints {
     static void registerAll(Backend b) {
         start(b);
         LoginEndpoints.register(b);
+        HomeEndpoints.register(b);
     }
 
     static Store.User needUser(Backend b, Backend.Call call) {
@@ -41,7 +42,10 @@ final class Endpoints {
             return answer;
         });
         b.on("GET", PCWEB + "category/queryAllCategories", call -> s.categories);
-        b.on("GET", PCWEB + "category/queryInterestCateList", call -> needUser(b, call).interests);
+        b.on("GET", PCWEB + "category/queryInterestCateList", call -> {
+            Store.User user = s.userOf(call.token);
+            return user == null ? Collections.emptyList() : user.interests;
+        });
         b.on("POST", PCWEB + "category/saveInterestCateList", call -> {
             Store.User user = needUser(b, call);
             List<Map<String, Object>> chosen = new ArrayList<>();

@@ -33,6 +33,15 @@ public final class Store {
     public final List<Map<String, Object>> categories = new ArrayList<>();
     /** Invite links by id: the command's course and who may open it. */
     public final Map<String, Map<String, Object>> inviteLinks = new LinkedHashMap<>();
+    /** Home page: section switches (0 = shown), banners and the action grid ("金刚区"). */
+    public final Map<String, Object> homeConfig = new LinkedHashMap<>();
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    public final List<Map<String, Object>> actions = new ArrayList<>();
+    /** Articles (id, title, intro, imageUrl, recommend) and shops (orgId, name, status 1 = expired, imTeam, ...). */
+    public final List<Map<String, Object>> articles = new ArrayList<>();
+    public final List<Map<String, Object>> shops = new ArrayList<>();
+    /** Goods: the fields of the app's course models plus category1..3 (the category path), isNew, isBoutique. */
+    public final List<Map<String, Object>> courses = new ArrayList<>();
     private long nextUid = 10001;
 
     /** An SMS code sent to a phone: the code it carries and until when it holds. */
@@ -69,6 +78,7 @@ public final class Store {
         child(language, english);
         categories.add(design);
         categories.add(language);
+        Catalogue.seed(this);
     }
 
     public User addUser(String phone, String account, String nickname) {
@@ -100,6 +110,16 @@ public final class Store {
         z.put("namePinyin", pinyin);
         z.put("mIsTop", top);
         return z;
+    }
+
+    /** The shop with this id, or null. */
+    public Map<String, Object> shop(long orgId) {
+        for (Map<String, Object> shop : shops) {
+            if (((Number) shop.get("orgId")).longValue() == orgId) {
+                return shop;
+            }
+        }
+        return null;
     }
 
     public static Map<String, Object> category(long id, String name, int level) {

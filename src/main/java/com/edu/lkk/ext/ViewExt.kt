@@ -94,3 +94,9 @@ fun View.setRound(radius: Float) {
     // Without clipping, the outline only shapes the shadow and the content is not cut.
     clipToOutline = true
 }
+
+/**
+ * dp to px as a Float, for elevations and widths.
+ */
+@JvmName("dpOf")
+fun getDP(value: Int): Float = value.DP

@@ -48,7 +48,11 @@ fun BaseViewModel.networkWithRetry(
 }
 
 /**
- * The block's result, to be awaited; a failure comes out of await.
+ * Whether the block succeeded, to be awaited; a failure is handled as in network.
  */
-fun <T> BaseViewModel.networkAsync(block: suspend NetworkManage.() -> T): Deferred<T> =
-    viewModelScope.async { NetworkManage(this@networkAsync, this).block() }
+fun BaseViewModel.networkAsync(block: suspend NetworkManage.() -> Unit): Deferred<Boolean> =
+    viewModelScope.async {
+        var ok = false
+        network({ block(); ok = true }) { _, msg -> toastMsg(msg) }.join()
+        ok
+    }

@@ -20,4 +20,4 @@ fun networkWithRetry(
     error: (code: String, msg: String) -> Unit
 ): Job = vm.networkWithRetry(block, error)
 
-fun <T> networkAsync(vm: BaseViewModel, block: suspend NetworkManage.() -> T): Deferred<T> = vm.networkAsync(block)
+fun networkAsync(vm: BaseViewModel, block: suspend NetworkManage.() -> Unit): Deferred<Boolean> = vm.networkAsync(block)

@@ -9,7 +9,7 @@ import com.tz.image.GlideImageApi
 /**
  * Each item is an image URL string, loaded into the round image view of the row layout.
  */
-class ImageRoundAdapter(override val ctx: Context?,items: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_round_image,items),
+class ImageRoundAdapter(override val ctx: Context?,items: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_round_image,items),
     GlideImageApi {
 
 

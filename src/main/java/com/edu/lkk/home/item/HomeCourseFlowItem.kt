@@ -23,11 +23,11 @@ class HomeCourseFlowItem: Item<HomeCourseFlowModel>(), TzRouteApi{
         val item = context.itemCreateDataBinding(parent, R.layout.item_home_course_flow)
         // Cell is half the screen width; the second argument reads as a height-to-width ratio,
         // e.g. a 1080 px screen gives a 540 px wide cell.
-        replaceLayoutParams(item, context.getScreenWidth() / 2, 0.976f)
+        item.replaceLayoutParams(context.getScreenWidth() / 2, 0.976f)
         val cover = item.findViewById<View>(R.id.thumb_cover)
         // Cover width subtracts 42 dp of horizontal padding before halving, so on a 1080 px screen
         // at 3x density the cover is (1080 - 126) / 2 = 477 px.
-        replaceLayoutParams(cover, (context.getScreenWidth() - getDp(42)) / 2, 0.5697f)
+        cover.replaceLayoutParams((context.getScreenWidth() - getDp(42)) / 2, 0.5697f)
         return  item
     }
 

@@ -39,21 +39,21 @@ class HomeSubjectCourseRecommendItem : Item<HomeSubjectCourseRecommendModel>(), 
                 if (data.needShowLine) {
                     binding.itemLine.visibility = View.VISIBLE
                     (item as ShadowView).setPadding(16.dp, 0, 16.dp, 0)
-                    item.setViewRadiusLT(0)
-                    item.setViewRadiusRT(0)
+                    item.viewRadiusLT = 0
+                    item.viewRadiusRT = 0
                     item.notifyRoundPath()
                 } else {
                     binding.itemLine.visibility = View.GONE
                     (item as ShadowView).setPadding(16.dp, 0, 16.dp, 20.dp)
-                    item.setViewRadiusLB(10.dp)
-                    item.setViewRadiusRB(10.dp)
+                    item.viewRadiusLB = 10.dp
+                    item.viewRadiusRB = 10.dp
                     item.notifyRoundPath()
                 }
             } else {
                 binding.itemLine.visibility = View.VISIBLE
                 (item as ShadowView).setPadding(16.dp, 10.dp, 16.dp, 0)
-                item.setViewRadiusLT(10.dp)
-                item.setViewRadiusRT(10.dp)
+                item.viewRadiusLT = 10.dp
+                item.viewRadiusRT = 10.dp
                 item.notifyRoundPath()
             }
 

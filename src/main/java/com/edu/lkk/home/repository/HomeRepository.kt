@@ -338,4 +338,14 @@ class HomeRepository : TzNetworkApi, TzLogApi, MMKVSPUtil {
         // check the result code.
         return get(url, params)
     }
+
+    /** 精品推荐: the boutique course flow, a page at a time. */
+    suspend fun queryChoicenessGoods(pageIndex: Int, pageSize: Int) = queryBoutiqueCourse(pageIndex, pageSize)
+
+    /** An interest tab's courses: its second-level category. */
+    suspend fun queryCategoryGoods(categoryId: Long, pageIndex: Int, pageSize: Int) =
+        searchGoods(categoryId, 2, pageIndex, pageSize)
+
+    suspend fun queryCategoryGoods(categoryId: Long, categoryLevel: Int, pageIndex: Int, pageSize: Int) =
+        searchGoods(categoryId, categoryLevel, pageIndex, pageSize)
 }

@@ -39,7 +39,7 @@ class InformationActivity : TzDBActivity<InformationViewModel, ActivityInformati
                     mainViewModel::reload)
             // Each emitted list goes to the adapter, and the observer is tied to this activity's
             // lifecycle.
-            mainViewModel.getItemContents().observe(this@InformationActivity) { list ->
+            mainViewModel.itemContents.observe(this@InformationActivity) { list ->
                 adapter.notifyRangeData2(list)
             }
         }

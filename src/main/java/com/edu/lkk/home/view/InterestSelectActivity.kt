@@ -33,7 +33,7 @@ class InterestSelectActivity : TzDBActivity<InterestSelectViewModel, ActivityInt
         mainViewModel.initData(isFirst)
         // The button reflects how many subjects are selected. With none selected it is unselected
         // and flat, otherwise it is raised by 22 dp.
-        mainViewModel.getSelectResult().observe(this@InterestSelectActivity) {
+        mainViewModel.selectResult.observe(this@InterestSelectActivity) {
             mainDataBinding?.interestBottom?.run {
                 // The count is shown against a total of 6.
                 text = "选好了${it.size}/6"
@@ -54,7 +54,7 @@ class InterestSelectActivity : TzDBActivity<InterestSelectViewModel, ActivityInt
                             EmptyItem(),
                             NoDataItem()
                     ))
-            mainViewModel.getItemContents().observe(this@InterestSelectActivity) { list ->
+            mainViewModel.itemContents.observe(this@InterestSelectActivity) { list ->
                 adapter.notifyRangeData2(list)
             }
         }

@@ -37,7 +37,7 @@ class ShopRecommendationActivity : TzDBActivity<ShopRecommendationViewModel, Act
             val adapter = dazzle(mutableListOf<Item<*>>(ShopRecommendItem(), MoreDataItem(), NoDataItem(), NoMoreItem()),
                     mainViewModel::reload)
             // Each emitted list updates the adapter, observed under this activity's lifecycle.
-            mainViewModel.getItemContents().observe(this@ShopRecommendationActivity) { list ->
+            mainViewModel.itemContents.observe(this@ShopRecommendationActivity) { list ->
                 adapter.notifyRangeData2(list)
             }
         }

@@ -67,7 +67,7 @@ class HomeViewModel : TzViewModel() {
                         reloadPage(categoryId, index)
                     }
                 )
-            }.toMutableList().apply {
+            }.toMutableList<Any>().apply {
                 // The main page is always inserted at index 0, ahead of the interest categories.
                 // replacePage and reloadMain depend on index 0 being the main page.
                 add(
@@ -135,7 +135,7 @@ class HomeViewModel : TzViewModel() {
     internal suspend fun getActionList(): List<Any> {
         return homeRepository.getActionList().orEmpty().let {
             if (it.isNotEmpty()) {
-                it.toMutableList().apply {
+                it.toMutableList<Any>().apply {
                     add(HomeShadowModel())
                 }
             } else {
@@ -153,13 +153,11 @@ class HomeViewModel : TzViewModel() {
                         -1,
                         0,
                         0,
-                        {
-                            homeRepository.getRecommendEditorIntent()
-                        }
+                        RecommendEditorClick(this)
                     ),
                     HomeShadowModel(),
                 ).apply {
-                    (it.last() as HomeInformationModel).setNeedShowLine(false)
+                    (it.last() as HomeInformationModel).needShowLine = false
                     // Inserting at index 1 puts the editor items between the title and the
                     // trailing shadow, giving title, items, shadow.
                     addAll(1, it)
@@ -246,13 +244,9 @@ class HomeViewModel : TzViewModel() {
                     { page, pageSize ->
                         homeRepository.queryChoicenessGoods(page, pageSize)
                     },
-                    {
-                        mutableListOf(it)
-                    }
+                    CourseFlowParser
                 ).let { loader ->
-                    loader.reload { pageContents ->
-                        replacePage(it.apply { addAll(pageContents) })
-                    }
+                    loader.reload(call = RecommendMerger(this@HomeViewModel, it))
                 }
             }
         }
@@ -265,19 +259,9 @@ class HomeViewModel : TzViewModel() {
                 { page, pageSize ->
                     homeRepository.queryCategoryGoods(categoryId, page, pageSize)
                 },
-                {
-                    mutableListOf(it)
-                }
+                ReloadPageParser
             ).let { loader ->
-                loader.reload { pageContents ->
-                    replacePage(
-                        mutableListOf<Any>().apply {
-                            addAll(childCategories)
-                            addAll(pageContents)
-                        },
-                        index
-                    )
-                }
+                loader.reload(call = ReloadPageHandler(this@HomeViewModel, index, childCategories, categoryId))
             }
         }
     }.await()
@@ -308,18 +292,9 @@ class HomeViewModel : TzViewModel() {
                         pageSize
                     )
                 },
-                {
-                    mutableListOf(it)
-                },
+                SelectCategoryParser,
             ).let { loader ->
-                loader.reload { pageContents ->
-                    val index = itemContents.value?.indexOfFirst { page ->
-                        page is HomePageModel && page.contents.value.contains(categories)
-                    } ?: -1
-                    if (index >= 0) {
-                        replacePage(pageContents, index)
-                    }
-                }
+                loader.reload(call = SelectCategoriesHandler(this@HomeViewModel, categories))
             }
         }
     }
@@ -331,10 +306,10 @@ class HomeViewModel : TzViewModel() {
             content.firstOrNull().let {
                 if (it is HomeBannerModel) {
                     if (content.getOrNull(1) is HomeRecommendTitleModel) {
-                        (content[1] as HomeRecommendTitleModel).setTop(15)
+                        (content[1] as HomeRecommendTitleModel).top = 15
                     }
                 } else if (it is HomeRecommendTitleModel) {
-                    it.setTop(15)
+                    it.top = 15
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.content.Context
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-class ColorSizeTransitionPagerTitleView(context: Context) : SimplePagerTitleView(context) {
+class ColorSizeTransitionPagerTitleView(context: Context?) : SimplePagerTitleView(context) {
 
     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         // Shrinks from 1.12x to 1x as leavePercent goes 0 to 1; at 0.5 the scale is 1.06.

@@ -7,6 +7,6 @@ data class SearchMenuModel(
     val categoryId: Long? = 0,
     val categoryLevel: Int? = 0,
     val categoryName: String? = "IT互联网",
-    val lowLevelCategoryList: List<SearchMenuModel>? = arrayListOf(),
+    val lowLevelCategoryList: MutableList<SearchMenuModel>? = arrayListOf(),
     var isSelect: Boolean = false,
 )

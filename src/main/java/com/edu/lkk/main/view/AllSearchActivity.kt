@@ -97,7 +97,7 @@ class AllSearchActivity : TzDBActivity<AllSearchViewModel, ActivityAllSearchBind
                 true
             }
 
-            openKeyBord(searchInput)
+            searchInput.openKeyBord()
 
             // Same handler as set in initData; assigning it again just replaces the listener.
             searchClear.setOnClickListener {
@@ -109,7 +109,7 @@ class AllSearchActivity : TzDBActivity<AllSearchViewModel, ActivityAllSearchBind
     override fun onPause() {
         super.onPause()
         // Hiding the keyboard on pause stops it lingering over the next screen.
-        topBarDataBinding?.searchInput?.showOrHideSoftKeyBoard(false)
+        topBarDataBinding?.searchInput?.let { showOrHideSoftKeyBoard(it, false) }
     }
 
     /**

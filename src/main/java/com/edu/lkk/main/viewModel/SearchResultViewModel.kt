@@ -77,17 +77,17 @@ class SearchResultViewModel : AllSearchViewModel() {
             searchResultRepository.searchGoods(
                 str,
                 courseType.value ?: 0,
-                priceOrderType = priceOrderType.value ?: 0,
+                orderByRule = priceOrderType.value ?: 0,
                 categoryId = categoryId,
                 categoryLevel = categoryLevel,
-                page = page,
-                limit = limit,
-                courseWayType = courseWayType.value ?: 0
+                pageIndex = page,
+                pageSize = limit,
+                teachingMethod = courseWayType.value ?: 0
             )
         }, { list ->
             return@QuickPagingHelper Gson().fromJson<HomeCourseModel>(list, object : TypeToken<HomeCourseModel>() {}.type)
                 ?: ""
-        }).reload(emptyHint = hintStr) {
+        }).reload(hintStr = hintStr) {
             contentList.postValue(it.toMutableList())
         }
     }
@@ -107,7 +107,7 @@ class SearchResultViewModel : AllSearchViewModel() {
                 list,
                 object : TypeToken<SearchShopModel>() {}.type
             ) ?: ""
-        }).reload(emptyHint = hintStr) {
+        }).reload(hintStr = hintStr) {
             contentList.postValue(it.toMutableList())
         }
     }

@@ -4,5 +4,5 @@ package com.edu.lkk.shop.item
  * The list may be empty; the banner item hides itself in that case.
  */
 data class ShopBannerModel(
-    val list: MutableList<ShopBannerItemModel>
+    val list: List<ShopBannerItemModel>
 )

@@ -49,7 +49,7 @@ class ShopPageRepository : TzNetworkApi, TzLogApi {
 
     suspend fun matchIm(currTime: Long, organId: Long, toAccId: String): String? {
         return try {
-            get(getImUrl("api/queryShopTeam"), mapOf("userAccId" to UserInfoHelper.getImAccount(), "organId" to organId))
+            get(getImUrl("api/queryShopTeam"), mapOf("userAccId" to UserInfoHelper.imAccount, "organId" to organId))
                 .toEntity<TzBaseModel<String>>()?.autoManage()
         } catch (exception: Exception) {
             null

@@ -73,7 +73,7 @@ class ShopPageActivity : TzDBActivity<ShopPageViewModel, ActivityShopPageBinding
             }
         }
 
-        mainViewModel.isOut().observe(this) {
+        mainViewModel.isOut.observe(this) {
         }
     }
 
