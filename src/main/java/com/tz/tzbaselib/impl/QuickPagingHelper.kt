@@ -19,11 +19,16 @@ class QuickPagingHelper(
 ) : TzLogApi {
 
     val contentList = mutableListOf<Any>()
+
+    /**
+     * Loads the first page; false when it could not be loaded.
+     */
     suspend fun reload(
         imgRes: Int = R.drawable.empty_bg,
         hintStr: String = "什么都没有~",
         call: (List<Any>) -> Unit
-    ) {
+    ): Boolean {
+        var loaded = true
         try {
             index = 1
             val model = Gson().fromJson<TzBaseModel<TzPagingModel<Any>?>?>(
@@ -32,7 +37,7 @@ class QuickPagingHelper(
             )?.autoManage()
             if (model == null) {
                 call.invoke(emptyList())
-                return
+                return false
             }
             contentList.clear()
             val cs = model.list?.map {
@@ -56,9 +61,11 @@ class QuickPagingHelper(
             contentList.clear()
             contentList.add(NoDataModel())
             loge(e.message ?: "")
+            loaded = false
         }
         // A copy is passed so later paging does not alter the list the caller holds.
         call.invoke(contentList.toList())
+        return loaded
     }
 
     private suspend fun loadMore(call: (List<Any>) -> Unit) {

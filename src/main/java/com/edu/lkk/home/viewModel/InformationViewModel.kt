@@ -35,7 +35,7 @@ class InformationViewModel : TzViewModel(){
     }
 
     suspend fun reload() = networkAsync {
-        val helper = QuickPagingHelper<InformationModel>({ page, size ->
+        val helper = QuickPagingHelper({ page, size ->
             informationRepository.getList(page, size)
         }, {
 

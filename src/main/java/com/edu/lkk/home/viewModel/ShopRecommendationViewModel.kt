@@ -33,10 +33,10 @@ class ShopRecommendationViewModel :TzViewModel() {
      */
     suspend fun reload()=networkAsync {
        val pagingHelper = QuickPagingHelper(
-            doRequest = { p1, p2 ->
+            request = { p1, p2 ->
                 shopRecommendationRepository.getList(p1,p2)
             },
-            doConvert = { data ->
+            convert = { data ->
                 val bean = Gson().fromJson<ShopRecommendModel>(
                     data,
                     object : TypeToken<ShopRecommendModel>() {}.type

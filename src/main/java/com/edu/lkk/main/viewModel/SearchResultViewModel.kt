@@ -87,7 +87,7 @@ class SearchResultViewModel : AllSearchViewModel() {
         }, { list ->
             return@QuickPagingHelper Gson().fromJson<HomeCourseModel>(list, object : TypeToken<HomeCourseModel>() {}.type)
                 ?: ""
-        }).reload(emptyHint = hintStr) {
+        }).reload(hintStr = hintStr) {
             contentList.postValue(it.toMutableList())
         }
     }
@@ -107,7 +107,7 @@ class SearchResultViewModel : AllSearchViewModel() {
                 list,
                 object : TypeToken<SearchShopModel>() {}.type
             ) ?: ""
-        }).reload(emptyHint = hintStr) {
+        }).reload(hintStr = hintStr) {
             contentList.postValue(it.toMutableList())
         }
     }

@@ -38,14 +38,14 @@ class MyAftersalesViewModel: TzViewModel() {
      */
     fun initData() = network {
         //请求整个列表,并转换各item
-        QuickPagingHelper({pn,ps-> myAftersalesRepository.getAftersalesList(0,pn,ps) },{ castAftersalesModel(it) ?: NoMoreModel() }).reload("暂时没有正在处理或处理完成的售后服务单") { allList.postValue(it)  }
+        QuickPagingHelper({pn,ps-> myAftersalesRepository.getAftersalesList(0,pn,ps) },{ castAftersalesModel(it) ?: NoMoreModel() }).reload(hintStr = "暂时没有正在处理或处理完成的售后服务单") { allList.postValue(it)  }
         // Called between the first and second lists, after the "all" list has been posted and
         // before the processing and completed requests are made.
         complete()
         // 请求处理中的列表
-        QuickPagingHelper({pn,ps-> myAftersalesRepository.getAftersalesList(1,pn,ps)},{ castAftersalesModel(it) ?: NoMoreModel() }).reload("暂时没有正在处理或处理完成的售后服务单") {processingList.postValue(it)}
+        QuickPagingHelper({pn,ps-> myAftersalesRepository.getAftersalesList(1,pn,ps)},{ castAftersalesModel(it) ?: NoMoreModel() }).reload(hintStr = "暂时没有正在处理或处理完成的售后服务单") {processingList.postValue(it)}
         //请求已完成的列表
-        QuickPagingHelper({pn,ps-> myAftersalesRepository.getAftersalesList(2,pn,ps)},{ castAftersalesModel(it) ?: NoMoreModel() }).reload("暂时没有正在处理或处理完成的售后服务单") {completedList.postValue(it)}
+        QuickPagingHelper({pn,ps-> myAftersalesRepository.getAftersalesList(2,pn,ps)},{ castAftersalesModel(it) ?: NoMoreModel() }).reload(hintStr = "暂时没有正在处理或处理完成的售后服务单") {completedList.postValue(it)}
     }
 
     /**

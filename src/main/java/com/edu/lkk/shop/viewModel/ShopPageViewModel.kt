@@ -46,16 +46,16 @@ class ShopPageViewModel : TzViewModel() {
                 val shopBannerModel = ShopBannerModel(bannerModel ?: emptyList())
                 // Each page item arrives as a JSON string and is parsed into ShopCourseModel; a
                 // null parse becomes an empty string, so the list holds Any.
-                QuickPagingHelper<ShopCourseModel, String>(
-                dataSource = {
+                QuickPagingHelper(
+                request = {
                     count, cursor ->
                     shopPageRepository.getShopItemInfo(orgId, count,cursor)
                 },
-                mapBlock = {
+                convert = {
                     Gson().fromJson<ShopCourseModel>(
                             it,
                             object : TypeToken<ShopCourseModel>() {}.type) ?: ""
-                }).reload(block = {
+                }).reload(call = {
                     val topData = mutableListOf<Any>()
                     shopInfoModel?.let {
                         topData.add(it)
