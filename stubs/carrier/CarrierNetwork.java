@@ -1,6 +1,7 @@
 // Stands in for the carriers' sign-in network behind the China Mobile, China Unicom and China Telecom SDK stand-ins.
 package carrier;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -53,10 +54,20 @@ public final class CarrierNetwork {
     }
 
     /**
+     * The phone's TelephonyManager, found through the running application rather than a context
+     * an SDK may have kept from an earlier one.
+     */
+    private static TelephonyManager phone(Context context) {
+        Context app = ActivityThread.currentApplication();
+        Context source = app != null ? app : context;
+        return source == null ? null : (TelephonyManager) source.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    /**
      * "CMCC", "CUCC" or "CTCC" for the SIM in the phone; null when there is none or another.
      */
     public static String operator(Context context) {
-        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager manager = phone(context);
         String code = manager == null ? null : manager.getSimOperator();
         if (TextUtils.isEmpty(code)) {
             return null;
@@ -74,7 +85,7 @@ public final class CarrierNetwork {
     }
 
     private static String number(Context context) {
-        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager manager = phone(context);
         try {
             return manager == null ? null : manager.getLine1Number();
         } catch (SecurityException e) {
@@ -99,7 +110,7 @@ public final class CarrierNetwork {
         if (failCode != 0) {
             return new Answer(false, failCode, failMsg, null, null);
         }
-        if (context == null || !carrier.equals(operator(context))) {
+        if (!carrier.equals(operator(context))) {
             return new Answer(false, 1, "no " + carrier + " SIM in the phone", null, null);
         }
         return new Answer(true, 0, "success", carrier + "-" + UUID.randomUUID().toString().replace("-", ""),

@@ -45,7 +45,13 @@ public class CarrierSettings {
         return operator;
     }
 
+    /**
+     * A token kept for another operator's SIM is dropped.
+     */
     public void setOperator(String operator) {
+        if (operator != null && !operator.equals(this.operator)) {
+            accessToken = null;
+        }
         this.operator = operator;
     }
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import app.prefs.ResourceFinder;
 import base.AppContextHolder;
 
 /**

@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference;
 import aldavio.carrier.VerifyState;
 import app.auth.theme.AbstractOneKey;
 import app.auth.theme.OneKeyLoginActivity;
+import base.AppContextHolder;
 import sdk.verify.core.LoginCallback;
 import sdk.verify.core.common.callback.CacheCallback;
 import sdk.verify.core.model.AuthResult;
@@ -64,9 +65,11 @@ public class OneKeyFacade {
         this.autoLogin = autoLogin;
         this.cacheToken = cacheToken;
         this.callback = callback;
-        Intent intent = new Intent(context, OneKeyLoginActivity.class);
+        // The page opens from the context the app gave the SDK last, where there is one.
+        Context launcher = AppContextHolder.getContext() != null ? AppContextHolder.getContext() : context;
+        Intent intent = new Intent(launcher, OneKeyLoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        launcher.startActivity(intent);
     }
 
     public AbstractOneKey getOneKey() {
