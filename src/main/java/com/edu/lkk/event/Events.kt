@@ -23,7 +23,7 @@ object Events {
         MutableLiveData<EventData<CommandInfo>>(null)
     }
 
-    val CouponEvent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val couponEvent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MutableLiveData<String>(null)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
  * Click callback for a catalogue row. It passes the clicked view, its position and the row's
  * model.
  */
-interface CourseItemLister {
+fun interface CourseItemLister {
     /**
      * index is the row's position in the list.
      */

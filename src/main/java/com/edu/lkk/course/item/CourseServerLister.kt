@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click callback for a service row. It passes the clicked view, its position and its title model.
  */
-interface CourseServerLister {
+fun interface CourseServerLister {
     /**
      * index is the row's position in the list.
      */

@@ -6,6 +6,6 @@ import com.edu.lkk.home.item.HomeCourseModel
 /**
  * Receives clicks on package course rows together with the row's index and data.
  */
-interface PackageCourseLister {
+fun interface PackageCourseLister {
     fun onPackageItemClick(item: View, index: Int, data: HomeCourseModel)
 }

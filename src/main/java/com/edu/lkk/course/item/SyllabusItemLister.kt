@@ -2,9 +2,9 @@ package com.edu.lkk.course.item
 
 import android.view.View
 
-interface SyllabusItemLister {
+fun interface SyllabusItemLister {
     /**
      * index is the position captured when the row was last bound.
      */
-    fun onSyllabusItemClick(item: View?, index: Int, data: SyllabusWithLevelModel?)
+    fun onSyllabusItemClick(item: View?, index: Int, data: SyllabusWithLevelModel)
 }

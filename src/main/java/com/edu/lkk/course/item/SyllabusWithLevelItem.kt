@@ -9,7 +9,7 @@ import com.tz.dazzle.Item
 import com.tz.tzbaselib.impl.itemCreateDataBinding
 import com.tz.tzbaselib.impl.itemNotifyDataBinding
 
-class SyllabusWithLevelItem(private val courseItemLister: SyllabusItemLister?)  : Item<SyllabusWithLevelModel>(){
+class SyllabusWithLevelItem(private val onParentClick: SyllabusItemLister?)  : Item<SyllabusWithLevelModel>(){
     override fun itemCreate(context: Context, parent: ViewGroup): View =
         itemCreateDataBinding(context,parent, R.layout.item_syllabus_with_level)
 
@@ -24,7 +24,7 @@ class SyllabusWithLevelItem(private val courseItemLister: SyllabusItemLister?)  
         binding1?.model = data
         item.setOnClickListener {
             // With a null listener, taps do nothing.
-            courseItemLister?.onSyllabusItemClick(item,index,data)
+            onParentClick?.onSyllabusItemClick(item,index,data)
         }
     }
 

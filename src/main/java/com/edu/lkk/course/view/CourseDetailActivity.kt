@@ -127,7 +127,7 @@ abstract class CourseDetailActivity :
         linearLayoutManager.scrollToPositionWithOffset(position, 0)
     }
 
-    abstract fun getRcyListItem(): List<Item<*>>
+    abstract fun getRcyListItem(): MutableList<Item<*>>
 
     abstract fun reloadRcyData()
 

@@ -87,7 +87,7 @@ class CourseStudyActivity : TzDBActivity<CourseStudyViewModel, ActivityCourseStu
                 if (this.intent.getLongExtra("classId",0L) == 0L){
                     mainViewModel.queryVIPContentFromButtonStatus()
                 }else{
-                    mainViewModel.setClassId(this.intent.getLongExtra("classId", 0L))
+                    mainViewModel.classId = this.intent.getLongExtra("classId", 0L)
                     mainViewModel.queryVIPCourseContent(goodsId, this.intent.getLongExtra("classId",0L))
                 }
             }

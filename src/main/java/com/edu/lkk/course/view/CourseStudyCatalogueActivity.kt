@@ -65,7 +65,7 @@ class CourseStudyCatalogueActivity :
         // Appends without clearing, so each call adds the intent's names again; it is only called
         // once, from initView.
         intent.getStringArrayListExtra("catalogueList")?.forEach {
-            rcyList.add(DetailCatalogueModel(catalogueName = it))
+            rcyList.add(DetailCatalogueModel(nodeName = it))
         }
         adapter?.notifyDataSetChanged(rcyList)
     }

@@ -134,7 +134,7 @@ class GoodsCourseDetailActivity : CourseDetailActivity() {
                 )
             )
             // The middle tab points at the "服务内容" header row.
-            setMidPosition(rcyList.lastIndex)
+            midPosition = rcyList.lastIndex
             productList?.forEach {
                 rcyList.add(
                     DetailServerTitleModel(
@@ -157,7 +157,7 @@ class GoodsCourseDetailActivity : CourseDetailActivity() {
         rcyList.add(CourseTvLRModel("目录", ""))
         // The right tab points at the "目录" header, so any row inserted above it has to move this
         // anchor.
-        setRightPosition(rcyList.lastIndex)
+        rightPosition = rcyList.lastIndex
         mainViewModel.curseSyllabusListModel.value?.also {
             rcyList.addAll(it)
         }
@@ -199,7 +199,7 @@ class GoodsCourseDetailActivity : CourseDetailActivity() {
             rcyList.add(position + 1, it)
             // The inserted row always sits above the catalogue header, because service rows come
             // first.
-            setRightPosition(rightPosition + 1)
+            rightPosition = rightPosition + 1
         }
         adapter?.notifyDataSetChanged(rcyList)
     }
@@ -207,7 +207,7 @@ class GoodsCourseDetailActivity : CourseDetailActivity() {
     private fun removeServerContent(detailServerTitleModel: DetailServerTitleModel, i: Int) {
         detailServerTitleModel.serverContent?.also {
             rcyList.remove(it)
-            setRightPosition(rightPosition - 1)
+            rightPosition = rightPosition - 1
         }
         adapter?.notifyDataSetChanged(rcyList)
     }

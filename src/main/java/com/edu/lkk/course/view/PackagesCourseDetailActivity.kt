@@ -74,7 +74,7 @@ class PackagesCourseDetailActivity : CourseDetailActivity() {
                 // Missing fields fall back to defaults, with teachingMethod defaulting to 1 rather
                 // than 0, so the status query always receives non-null values.
                 val goodsId = item.goodsId ?: 0L
-                val isPackage = item.isPackage() ?: 0
+                val isPackage = item.isPackage ?: 0
                 val courseType = item.courseType ?: 0
                 val reservePrice = item.reservePrice ?: 0.0
                 val teachingMethod = item.teachingMethod ?: 1
@@ -148,10 +148,10 @@ class PackagesCourseDetailActivity : CourseDetailActivity() {
                 if (it.courseCover.startsWith("http")) it.courseCover else "https://res.cdn.example/${it.courseCover}"
             rcyList.add(
                 HomeCourseModel(
-                    coverPathHorizontal = courseCover,
+                    courseCover = courseCover,
                     goodsId = it.goodsId,
                     goodsName = it.goodsName,
-                    isPackage = it.isPackage(),
+                    isPackage = it.isPackage,
                     orgLogo = it.orgLogo,
                     orgName = it.orgName,
                     reservePrice = it.reservePrice,

@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.edu.lkk.config.getWebUrl
+import com.edu.lkk.course.item.CourseCouponModel
 import com.edu.lkk.course.item.SyllabusWithLevelModel
 import com.edu.lkk.course.repository.CouponListRepository
 import com.edu.lkk.course.repository.CourseDetailRepository
@@ -105,7 +106,7 @@ class CourseDetailViewModel : TzViewModel() {
         CouponListRepository()
     }
     val couponList by lazy {
-        val list: MutableList<Any> = mutableListOf()
+        val list: MutableList<CourseCouponModel> = mutableListOf()
         MutableLiveData(list)
     }
 
@@ -215,10 +216,10 @@ class CourseDetailViewModel : TzViewModel() {
 
                 // For isPackage() == 2 the course type comes from the first entry of goodsList; an
                 // empty or null goodsList throws here instead of sending a request.
-                if (goodsDetailModel!!.isPackage() == 2) {
+                if (goodsDetailModel!!.isPackage == 2) {
                     courseDetailRepository.getButtonStatus(
                         goodsDetailModel.goodsId,
-                        goodsDetailModel.isPackage(),
+                        goodsDetailModel.isPackage,
                         goodsDetailModel.goodsList?.get(0)!!.course.courseType,
                         goodsDetailModel!!.reservePrice,
                         goodsDetailModel!!.teachingMethod,
@@ -226,7 +227,7 @@ class CourseDetailViewModel : TzViewModel() {
                 } else {
                     courseDetailRepository.getButtonStatus(
                         goodsDetailModel.goodsId,
-                        goodsDetailModel.isPackage(),
+                        goodsDetailModel.isPackage,
                         goodsDetailModel.course.courseType,
                         goodsDetailModel!!.reservePrice,
                         goodsDetailModel!!.teachingMethod,
@@ -305,7 +306,7 @@ class CourseDetailViewModel : TzViewModel() {
                     // The final chapter is flagged as last, then chapters and their child nodes
                     // get 1-based sort values; for three chapters they are 1, 2, 3.
                     last()?.apply {
-                        last = true
+                        isLast = true
                     }
                     forEachIndexed { index, item ->
                         item.sort = index + 1

@@ -246,14 +246,14 @@ class CourseStudyViewModel : TzViewModel() {
             val result = goodsDetailModel.value?.let {
                 // For isPackage() == 2 the course type is taken from the first item in goodsList,
                 // which throws if that list is empty.
-                if (it.isPackage() != 2) {
+                if (it.isPackage != 2) {
                     courseDetailRepository.getButtonStatus(
-                        it.goodsId, it.isPackage(), it.course.courseType,
+                        it.goodsId, it.isPackage, it.course.courseType,
                         it.reservePrice, it.teachingMethod
                     )
                 } else {
                     courseDetailRepository.getButtonStatus(
-                        it.goodsId, it.isPackage(),
+                        it.goodsId, it.isPackage,
                         it.goodsList[0].course.courseType,
                         it.reservePrice,
                         it.teachingMethod
