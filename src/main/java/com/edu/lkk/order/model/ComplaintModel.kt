@@ -16,7 +16,7 @@ data class ComplaintModel(
     val orderId: Long,
     val refundId: Long,
     val goodsOrderId: Long,
-    val attachments: List<ComplaintMediaModel> = ArrayList()
+    val attachments: MutableList<ComplaintMediaModel> = ArrayList()
 ) : Serializable {
 
 

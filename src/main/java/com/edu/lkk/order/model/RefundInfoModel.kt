@@ -33,7 +33,7 @@ data class RefundInfoModel(
     val rejectedCause: String? = ""//拒绝原因
 ) {
     // 距离申诉截止的剩余时间（天、时、分）
-    fun getDiffTime(): DiffTime {
+    val diffTime: DiffTime get() {
         // Null times count as zero; a past deadline gives a negative count, and integer division
         // truncates toward zero, so parts go negative rather than flooring.
         val timeSecond = ((expireTime ?: 0L) - (currentTime ?: 0L)) / 1000

@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
  * record or from the order's refundable details.
  */
 class ApplyRefundViewModel : TzViewModel() {
-    private val applyRefundRepository by lazy { ApplyRefundRepository() }
+    internal val applyRefundRepository by lazy { ApplyRefundRepository() }
     private val userInfoRepository by lazy { AccountSafeRepository() }
     val isRefundExpand by lazy { MutableLiveData(false) }
     val isArbitrateExpand by lazy { MutableLiveData(true) }
@@ -97,7 +97,7 @@ class ApplyRefundViewModel : TzViewModel() {
     val paymentInfo by lazy { PaymentInfo() }
     var mobile = ""
     val contentList by lazy { MutableLiveData<MutableList<Any>>(ArrayList()) }
-    private val oss by lazy { OSSUpload() }
+    internal val oss by lazy { OSSUpload() }
     val contractName by lazy { MutableLiveData<String>() }
     val showArbitra by lazy { MutableLiveData(0) }
     private val refundState by lazy { MutableLiveData<Int?>() }
@@ -382,7 +382,7 @@ class ApplyRefundViewModel : TzViewModel() {
             // With arbitration under way, the rejection details stay folded under a details title.
             // Those rows are added and removed later by clickRefundTitle.
             if ((refundInfo?.isContinueArb ?: 0) > 0) {
-                it.add(RefundTimeModel(state, null, null, null, true))
+                it.add(RefundTimeModel(state, hasBackground = true))
                 it.add(RefundDetailsTitleModel())
                 it.add(ArbitrationProgressTitleModel(arbNo))
                 it.addAll(baseArbitrateList)
@@ -473,7 +473,7 @@ class ApplyRefundViewModel : TzViewModel() {
         contentList.value?.let {
             it.add(RefundStateModel(state, refundInfo?.orgName ?: ""))
             if ((refundInfo?.isContinueArb ?: 0) > 0) {
-                it.add(RefundTimeModel(state, null, null, null, true))
+                it.add(RefundTimeModel(state, hasBackground = true))
                 it.add(RefundDetailsTitleModel())
             } else {
                 it.add(RefundTimeModel(state))

@@ -28,7 +28,7 @@ class RefundSafeVerifyViewModel : TzViewModel() {
             // Counts 61 ticks from 60 down to 0, one per second, so the label shows 60s through
             // 00s, about a minute in all.
             for (i in 60 downTo 0) {
-                time.postValue("重新获取${paddingZero(i)}s")
+                time.postValue("重新获取${i.paddingZero()}s")
                 delay(1000)
             }
             // Clearing the label after the countdown marks the end of the wait.

@@ -30,8 +30,8 @@ abstract class BaseAfatersalesItem<T : BaseAfatersalesModel> : Item<T>() {
             is Ctx -> owner.appCompatActivity?.viewModelStore?.let {
                 // A Ctx with no activity yields null here, and clicks on this item then do
                 // nothing.
-                ViewModelProvider(it, ViewModelProvider.AndroidViewModelFactory(ctx?.applicationContext as Application))
-                    [MyAftersalesViewModel::class.java]
+                ViewModelProvider(it, ViewModelProvider.AndroidViewModelFactory(ctx?.applicationContext as Application))[
+                    MyAftersalesViewModel::class.java]
             }
             is Application -> ViewModelProvider.AndroidViewModelFactory(owner)
                 .create(MyAftersalesViewModel::class.java)
