@@ -1,5 +1,0 @@
-// Stand-in for the Android support library (support-compat), which the served SmartRefreshLayout is built against: the AndroidX type under its old name.
-package android.support.v4.view;
-
-public interface ScrollingView extends androidx.core.view.ScrollingView {
-}
