@@ -1,5 +1,7 @@
 package com.netease.nim.uikit.chatroom.fragment;
 
+import com.netease.nim.uikit.common.fragment.TFragment;
+
 
 /**
  * A tab whose current state is decided by an outside State. setState must be called before
