@@ -3,6 +3,7 @@ package com.edu.lkk
 import android.app.Application
 import android.content.Context
 import com.edu.lkk.help.WebSetHelp
+import com.edu.lkk.help.router.registerRoutes
 import com.edu.lkk.help.user.UserInfoHelper
 import com.tencent.mmkv.MMKV
 import com.tz.baselib.base.BaseApp
@@ -68,5 +69,5 @@ class MyApp : Application(), BaseApp, RouterConfig, MMKVSPUtil {
 
     override fun displayWidth(): Float = 375f
 
-    override fun initRouter(application: Application) {}
+    override fun initRouter(application: Application) = registerRoutes(application)
 }
