@@ -45,7 +45,7 @@ class UserInfoRepository : TzNetworkApi, TzLogApi {
         }
     }
 
-    suspend fun requestUpdateUserInfo(map: MutableMap<String, String>) : Any? {
+    suspend fun requestUpdateUserInfo(map: Map<String, String>) : Any? {
         // the map is sent as the request body
         val json = post(
             url = getUdbUrl( "/api/udb/user/update/userinfo"),

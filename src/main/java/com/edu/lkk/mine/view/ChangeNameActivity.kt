@@ -44,7 +44,7 @@ class ChangeNameActivity : TzDBActivity<ChangeNameViewModel, ActivityChangeNameB
             // The cursor goes to the end of the prefilled name; an absent extra leaves the field
             // empty at position 0.
             etPutNick.setSelection(etPutNick.text.length)
-            openKeyBord(etPutNick)
+            etPutNick.openKeyBord()
         }
 
         mainViewModel.resultNotify.observe(this@ChangeNameActivity) {
@@ -91,7 +91,7 @@ class ChangeNameActivity : TzDBActivity<ChangeNameViewModel, ActivityChangeNameB
                 }
 
                 mainViewModel.updateUserNickName(nickName)
-                closeKeyBord(etPutNick)
+                etPutNick.closeKeyBord()
             }
 
             ivClearNick.setOnClickListener {

@@ -62,7 +62,7 @@ class MineFragment : TzDBFragment<MineViewModel, FragmentMineBinding>(), View.On
         // Registered after the branch above, so a logged-out user never reaches this observer
         // until getUserInfo has run; each emission switches the header to the logged-in layout and
         // shows the QR entry.
-        mainViewModel.getUserInfoModel().observe(this) { user ->
+        mainViewModel.userInfoModel.observe(this) { user ->
             mainDataBinding?.let {
                 it.llLogin.visibility = View.VISIBLE
                 it.llLogout.visibility = View.GONE
@@ -94,10 +94,10 @@ class MineFragment : TzDBFragment<MineViewModel, FragmentMineBinding>(), View.On
                 mainViewModel.getUserInfo()
             }
         }
-        registerEvent(this, Events.updateUserInfoEvent) {
+        registerEvent(Events.updateUserInfoEvent) {
             // Only a code of "0" triggers a reload; any other code leaves the shown user data as
             // it is.
-            if (code == "0") {
+            if (it.code == "0") {
                 mainViewModel.getUserInfo()
             }
         }

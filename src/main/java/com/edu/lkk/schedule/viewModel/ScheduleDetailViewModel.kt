@@ -37,7 +37,7 @@ class ScheduleDetailViewModel : TzViewModel() {
     }
     viewModelScope.launch(Dispatchers.IO) {
       // The launch runs on IO, so results are posted with postValue rather than set.
-      if (reloadList()) complete() else retry()
+      if (reloadList() != false) complete() else retry()
     }
   }
 
@@ -58,12 +58,12 @@ class ScheduleDetailViewModel : TzViewModel() {
   }.await()
 
   private suspend fun queryPublicCourseList(type: Int) {
-    QuickPagingHelper<ScheduleCourseData1>({ page, size ->
+    QuickPagingHelper({ page, size ->
       scheduleRepository.queryPublicCourseList(type, page, size)
     }, {
       val type = object : TypeToken<ScheduleCourseData1>() {}.type
       Gson().fromJson<ScheduleCourseData1>(it, type) ?: NoMoreModel()
-    }).reload(emptyMsg = "没有相关课程~") {
+    }).reload(hintStr = "没有相关课程~") {
       // A new list is posted even when the result is empty.
       val list = arrayListOf<Any>()
       if (it.isNotEmpty()) list.addAll(it)
@@ -73,7 +73,7 @@ class ScheduleDetailViewModel : TzViewModel() {
 
   private suspend fun queryVipCourseList(type: Int): Boolean {
     var isSuccess = false
-    QuickPagingHelper<ScheduleCourseData1>({ page, size ->
+    QuickPagingHelper({ page, size ->
       scheduleRepository.queryLiveList(type, page, size)
     }, {
       val type = object : TypeToken<ScheduleCourseData1>() {}.type
