@@ -86,8 +86,8 @@ class LoginPwdActivity : TzDBActivity<LoginPwdViewModel, ActivityLoginPwdBinding
 
             editAccount.setHint("请输入手机号或链课课账号")
             editAccount.setInputModule(ExpandEdittext.EditEnum.ACCOUNT)
-            if (UserInfoHelper.userAccount.isNotEmpty()){
-                editAccount.setText(UserInfoHelper.userAccount)
+            if (UserInfoHelper.getUserAccount().isNotEmpty()){
+                editAccount.setText(UserInfoHelper.getUserAccount())
             }
             editPassword.setInputModule(ExpandEdittext.EditEnum.ACCOUNT_PASSWORD)
             editPassword.setHint("请输入密码")

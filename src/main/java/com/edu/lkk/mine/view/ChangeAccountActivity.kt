@@ -71,7 +71,7 @@ class ChangeAccountActivity : TzDBActivity<ChangeAccountViewModel, ActivityChang
 
             // The selected row is the one whose uid equals the logged-in user's uid, read fresh on
             // every emission so it follows a completed switch.
-            currentUid = UserInfoHelper.userUID
+            currentUid = UserInfoHelper.getUserUID()
             mainDataBinding?.refreshLayout?.isRefreshing = false
 
             for (model in userList) {

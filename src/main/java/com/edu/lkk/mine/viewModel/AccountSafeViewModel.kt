@@ -28,7 +28,7 @@ class AccountSafeViewModel : TzViewModel() {
     fun getUserInfo() {
         val params = mutableMapOf<String, String>()
         // The token is read once, when the request is built.
-        params["token"] = UserInfoHelper.token
+        params["token"] = UserInfoHelper.getToken()
         showLoading()
         network(
             {
@@ -38,9 +38,9 @@ class AccountSafeViewModel : TzViewModel() {
                 if (result != null) {
                     // These are cached before posting, so observers reading UserInfoHelper already
                     // see the new phone, cert phone and account.
-                    UserInfoHelper.userPhone = result.userDetail.phone
-                    UserInfoHelper.userCertPhone = result.userDetail.certMobile
-                    UserInfoHelper.userAccount = result.userDetail.account
+                    UserInfoHelper.setUserPhone(result.userDetail.phone)
+                    UserInfoHelper.setUserCertPhone(result.userDetail.certMobile)
+                    UserInfoHelper.setUserAccount(result.userDetail.account)
                     userInfoModel.postValue(result)
                 } else {
                     toastMsg("获取用户信息失败")

@@ -18,7 +18,7 @@ class LogoffViewModel : LoginViewModel() {
      */
     fun logoff(code: String, imageCode: String) {
         val params = mutableMapOf<String, String>()
-        params["token"] = UserInfoHelper.token
+        params["token"] = UserInfoHelper.getToken()
         params["code"] = code
         showLoading()
         network(
