@@ -77,12 +77,12 @@ class SearchResultViewModel : AllSearchViewModel() {
             searchResultRepository.searchGoods(
                 str,
                 courseType.value ?: 0,
-                priceOrderType = priceOrderType.value ?: 0,
+                orderByRule = priceOrderType.value ?: 0,
                 categoryId = categoryId,
                 categoryLevel = categoryLevel,
-                page = page,
-                limit = limit,
-                courseWayType = courseWayType.value ?: 0
+                pageIndex = page,
+                pageSize = limit,
+                teachingMethod = courseWayType.value ?: 0
             )
         }, { list ->
             return@QuickPagingHelper Gson().fromJson<HomeCourseModel>(list, object : TypeToken<HomeCourseModel>() {}.type)
