@@ -18,6 +18,7 @@ final class Endpoints {
     static void registerAll(Backend b) {
         start(b);
         LoginEndpoints.register(b);
+        OrderEndpoints.register(b);
     }
 
     static Store.User needUser(Backend b, Backend.Call call) {

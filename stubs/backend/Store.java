@@ -33,6 +33,8 @@ public final class Store {
     public final List<Map<String, Object>> categories = new ArrayList<>();
     /** Invite links by id: the command's course and who may open it. */
     public final Map<String, Map<String, Object>> inviteLinks = new LinkedHashMap<>();
+    /** Orders, refunds and arbitrations of the after-sales pages. */
+    public final OrderStore orders = new OrderStore();
     private long nextUid = 10001;
 
     /** An SMS code sent to a phone: the code it carries and until when it holds. */
