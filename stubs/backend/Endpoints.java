@@ -19,6 +19,7 @@ final class Endpoints {
         start(b);
         LoginEndpoints.register(b);
         HomeEndpoints.register(b);
+        OrderEndpoints.register(b);
     }
 
     static Store.User needUser(Backend b, Backend.Call call) {

@@ -42,6 +42,8 @@ public final class Store {
     public final List<Map<String, Object>> shops = new ArrayList<>();
     /** Goods: the fields of the app's course models plus category1..3 (the category path), isNew, isBoutique. */
     public final List<Map<String, Object>> courses = new ArrayList<>();
+    /** Orders, refunds and arbitrations of the after-sales pages. */
+    public final OrderStore orders = new OrderStore();
     private long nextUid = 10001;
 
     /** An SMS code sent to a phone: the code it carries and until when it holds. */
