@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.tz.baselib.base.castContext
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.tz.baselib.base.castContext
 import kotlinx.coroutines.launch
 
 /**
@@ -48,8 +48,10 @@ fun <T : Item<*>> RecyclerView.dazzle(
         }
     })
     this.adapter = adapter
-    if (onRefresh != null) refreshLayout(header)
-    replaceRefrensh(onRefresh)
+    if (onRefresh != null) {
+        refreshLayout(header)
+        replaceRefrensh(onRefresh)
+    }
     return adapter
 }
 
