@@ -37,7 +37,7 @@ class ScheduleDetailViewModel : TzViewModel() {
     }
     viewModelScope.launch(Dispatchers.IO) {
       // The launch runs on IO, so results are posted with postValue rather than set.
-      if (reloadList()) complete() else retry()
+      if (reloadList() != false) complete() else retry()
     }
   }
 
