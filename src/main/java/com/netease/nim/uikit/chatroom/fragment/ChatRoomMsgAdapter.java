@@ -29,7 +29,7 @@ public class ChatRoomMsgAdapter extends BaseMultiItemFetchLoadAdapter<ChatRoomMe
 
         void onNameClick(String account);
 
-        void onViewHolderLongClick(View clickView, View viewHolderView, IMMessage item);
+        boolean onViewHolderLongClick(View clickView, View viewHolderView, IMMessage item);
     }
 
     private final List<Class<? extends ChatRoomMsgViewNewHolderBase>> holderClasses = ChatRoomMsgViewHolderFactory.getAllViewHolders();

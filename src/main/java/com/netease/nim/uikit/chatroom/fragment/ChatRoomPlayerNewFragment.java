@@ -122,12 +122,6 @@ public class ChatRoomPlayerNewFragment extends Fragment implements View.OnClickL
     private boolean isAllowRaise = false;
     private boolean mShowBitSet;
     
-    RaiseHandView mRaiseHandView;
-    AcceptInviteView mAcceptInviteView;
-    RejectInviteView mRejectInviteView;
-    InChannelView mInChannelView;
-    OutChannelView mOutChannelView;
-    
     //手牌标志
     boolean isSendHand = false;
     //是否是已经连麦的

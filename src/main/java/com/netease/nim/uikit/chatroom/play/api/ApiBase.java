@@ -223,7 +223,7 @@ public class ApiBase {
      * The service key is applied after the JSON header is built and only when it is non-empty. An
      * empty key sends no service key at all.
      */
-    protected final static void _postByJsonParams(String url, Map<String, String> params, BaseCallback callback, String classroomToken, String serviceKey) {
+    protected final static void _postByJsonParams(String url, Map<String, ?> params, BaseCallback callback, String classroomToken, String serviceKey) {
         String json = new JSONObject(params).toString();
         PostStringBuilder build = OkHttpUtils.postString().url(url);
         Map<String, String> header = getJsonHeader();

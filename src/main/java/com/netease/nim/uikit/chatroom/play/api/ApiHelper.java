@@ -317,7 +317,7 @@ public class ApiHelper extends ApiBase {
     /**
      * 遇到问题
      */
-    public static void problemSubmit(Map<String, String> params, String token, BaseCallback callback) {
+    public static void problemSubmit(Map<String, ?> params, String token, BaseCallback callback) {
         _postByJsonParams(Constant.problemSubmit, params, callback, token, STUDENT_CLASSROOM);
     }
 
@@ -390,11 +390,11 @@ public class ApiHelper extends ApiBase {
         _getByParams(Constant.problemTypes, params, callback, token, "", STUDENT_CLASSROOM);
     }
 
-    public static void problemReportSubmit(Map<String, String> params, String token, BaseCallback callback) {
+    public static void problemReportSubmit(Map<String, ?> params, String token, BaseCallback callback) {
         _postByJsonParams(Constant.imReportRoomSubmit, params, callback, token, STUDENT_CLASSROOM);
     }
 
-    public static void problemUserReportSubmit(Map<String, String> params, String token, BaseCallback callback) {
+    public static void problemUserReportSubmit(Map<String, ?> params, String token, BaseCallback callback) {
         _postByJsonParams(Constant.imReportUserSubmit, params, callback, token, STUDENT_CLASSROOM);
     }
 

@@ -35,7 +35,7 @@ public class InputPanel implements AitTextChangeListener {
     protected final View view;
     private final List<BaseAction> actions;
 
-    protected EditText messageEditText;
+    public EditText messageEditText;
     protected View sendMessageButtonInInputBar;
     protected ImageView emojiButtonInInputBar;
     protected ImageView emojiOutButtonInInputBar1;

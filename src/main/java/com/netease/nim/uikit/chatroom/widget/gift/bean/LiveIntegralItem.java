@@ -5,17 +5,17 @@ package com.netease.nim.uikit.chatroom.widget.gift.bean;
  */
 public class LiveIntegralItem {
 
-    private int taskId;
-    private int stageId;
+    private String taskId;
+    private String stageId;
     private int status;
     private long duration;
     private int integral;
 
-    public int getTaskId() {
+    public String getTaskId() {
         return taskId;
     }
 
-    public int getStageId() {
+    public String getStageId() {
         return stageId;
     }
 
