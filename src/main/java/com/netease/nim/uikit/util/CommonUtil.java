@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nim.uikit.common.ui.dialog.SelectBlueDialog;
+import com.netease.nim.uikit.common.ui.SelectBlueDialog;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nimlib.sdk.team.model.Team;
 

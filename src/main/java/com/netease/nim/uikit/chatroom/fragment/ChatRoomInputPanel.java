@@ -18,7 +18,7 @@ import com.netease.nim.uikit.business.session.module.input.InputPanel;
 import com.netease.nim.uikit.business.session.viewholder.GetTzaiAttachment;
 import com.netease.nim.uikit.chatroom.element.ChatTextAttachment;
 import com.netease.nim.uikit.chatroom.eventBus.MessageEvent;
-import com.netease.nim.uikit.chatroom.module.EventConstant;
+import com.netease.nim.uikit.chatroom.eventBus.EventConstant;
 import com.netease.nim.uikit.chatroom.module.RecallInfo;
 import com.netease.nim.uikit.util.DensityUtil;
 import com.netease.nimlib.sdk.NIMClient;

@@ -40,7 +40,7 @@ import com.netease.nim.uikit.chatroom.LiveUserInfoHelper;
 import com.netease.nim.uikit.chatroom.UIUtils;
 import com.netease.nim.uikit.chatroom.activity.ChatRoomNewActivity;
 import com.netease.nim.uikit.chatroom.eventBus.MessageEvent;
-import com.netease.nim.uikit.chatroom.module.EventConstant;
+import com.netease.nim.uikit.chatroom.eventBus.EventConstant;
 import com.netease.nim.uikit.chatroom.module.LiveRoomInfo;
 import com.netease.nim.uikit.chatroom.play.api.ApiBase;
 import com.netease.nim.uikit.chatroom.play.api.AppConfig;

@@ -53,6 +53,7 @@ import com.netease.nim.uikit.chatroom.element.StartClassAttachment;
 import com.netease.nim.uikit.chatroom.element.SuccessAttachment;
 import com.netease.nim.uikit.chatroom.element.TeaToStuAttachment;
 import com.netease.nim.uikit.chatroom.element.ZiLiaoAttachment;
+import com.netease.nim.uikit.chatroom.eventBus.EventConstant;
 import com.netease.nim.uikit.chatroom.eventBus.MessageEvent;
 import com.netease.nim.uikit.chatroom.fragment.ChatRoomMsgAdapter;
 import com.netease.nim.uikit.chatroom.play.api.ApiHelper;

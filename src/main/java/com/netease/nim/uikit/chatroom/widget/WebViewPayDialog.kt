@@ -19,7 +19,7 @@ import com.just.agentweb.AgentWeb
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.api.SPUtils
 import com.netease.nim.uikit.chatroom.eventBus.MessageEvent
-import com.netease.nim.uikit.chatroom.module.EventConstant
+import com.netease.nim.uikit.chatroom.eventBus.EventConstant
 import com.netease.nim.uikit.chatroom.play.api.Constant
 import com.netease.nim.uikit.util.DensityUtil
 import com.netease.nim.uikit.util.PayUtil

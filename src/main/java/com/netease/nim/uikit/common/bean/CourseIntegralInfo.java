@@ -1,5 +1,7 @@
 package com.netease.nim.uikit.common.bean;
 
+import com.netease.nim.uikit.chatroom.module.BaseModel;
+
 /**
  * Amounts and the integral are strings as received, so callers must parse them before doing
  * arithmetic.
