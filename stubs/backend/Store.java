@@ -2,9 +2,11 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -17,6 +19,7 @@ public final class Store {
         public String nickname;
         public String headImg = "";
         public String password;
+        public int passwordLevel;
         public final List<Map<String, Object>> interests = new ArrayList<>();
     }
 
@@ -30,7 +33,37 @@ public final class Store {
     public final List<Map<String, Object>> categories = new ArrayList<>();
     /** Invite links by id: the command's course and who may open it. */
     public final Map<String, Map<String, Object>> inviteLinks = new LinkedHashMap<>();
+    /** Home page: section switches (0 = shown), banners and the action grid ("金刚区"). */
+    public final Map<String, Object> homeConfig = new LinkedHashMap<>();
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    public final List<Map<String, Object>> actions = new ArrayList<>();
+    /** Articles (id, title, intro, imageUrl, recommend) and shops (orgId, name, status 1 = expired, imTeam, ...). */
+    public final List<Map<String, Object>> articles = new ArrayList<>();
+    public final List<Map<String, Object>> shops = new ArrayList<>();
+    /** Goods: the fields of the app's course models plus category1..3 (the category path), isNew, isBoutique. */
+    public final List<Map<String, Object>> courses = new ArrayList<>();
     private long nextUid = 10001;
+
+    /** An SMS code sent to a phone: the code it carries and until when it holds. */
+    public static final class Sms {
+        public String code;
+        public long expires;
+    }
+
+    /** SMS codes sent, by phone and SMS type ("86-13800000000#1"): what the phone received. */
+    public final Map<String, Sms> sms = new LinkedHashMap<>();
+    /** When codes were sent to each phone, to spot a phone that asks too often. */
+    public final Map<String, List<Long>> smsSent = new LinkedHashMap<>();
+    /** Image captchas handed out, by uniqueId: the text each shows. */
+    public final Map<String, String> captchas = new LinkedHashMap<>();
+    /** Phones and accounts that must pass an image captcha on their next code or login. */
+    public final Set<String> captchaFor = new HashSet<>();
+    /** The usual account (uid) of each phone. */
+    public final Map<String, Long> usualAccounts = new LinkedHashMap<>();
+    /** Countries and regions offered for phone numbers (name, code, namePinyin, mIsTop). */
+    public final List<Map<String, Object>> zones = new ArrayList<>(List.of(
+            zone("中国大陆", "+86", "zhongguodalu", true), zone("中国香港", "+852", "zhongguoxianggang", true),
+            zone("中国澳门", "+853", "zhongguoaomen", false), zone("美国", "+1", "meiguo", false)));
 
     public Store() {
         Map<String, Object> design = category(1, "设计", 1);
@@ -45,6 +78,7 @@ public final class Store {
         child(language, english);
         categories.add(design);
         categories.add(language);
+        Catalogue.seed(this);
     }
 
     public User addUser(String phone, String account, String nickname) {
@@ -67,6 +101,25 @@ public final class Store {
     public User userOf(String token) {
         Long uid = token == null ? null : tokens.get(token);
         return uid == null ? null : users.get(uid);
+    }
+
+    public static Map<String, Object> zone(String name, String code, String pinyin, boolean top) {
+        Map<String, Object> z = new LinkedHashMap<>();
+        z.put("name", name);
+        z.put("code", code);
+        z.put("namePinyin", pinyin);
+        z.put("mIsTop", top);
+        return z;
+    }
+
+    /** The shop with this id, or null. */
+    public Map<String, Object> shop(long orgId) {
+        for (Map<String, Object> shop : shops) {
+            if (((Number) shop.get("orgId")).longValue() == orgId) {
+                return shop;
+            }
+        }
+        return null;
     }
 
     public static Map<String, Object> category(long id, String name, int level) {
