@@ -62,7 +62,7 @@ final class Catalogue {
         List<Map<String, Object>> banners = new ArrayList<>();
         banners.add(map("describe", name + "开学季", "imgUrl", "", "jumpPage", "", "orgId", orgId));
         s.shops.add(map("id", orgId, "orgId", orgId, "name", name, "logo", "", "describe", describe, "level", level,
-                "status", status, "recommend", recommend, "imTeam", "team" + orgId, "banners", banners));
+                "status", status, "recommend", recommend, "imTeam", "shop" + orgId, "banners", banners));
     }
 
     static Map<String, Object> map(Object... pairs) {
