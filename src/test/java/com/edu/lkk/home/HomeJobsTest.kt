@@ -15,6 +15,7 @@ import com.edu.lkk.home.view.HomeFragment
 import com.edu.lkk.home.view.InformationActivity
 import com.edu.lkk.home.view.InterestSelectActivity
 import com.edu.lkk.home.view.ShopRecommendationActivity
+import com.edu.lkk.login.view.LoginActivity
 import com.edu.lkk.main.view.AllSearchActivity
 import com.edu.lkk.main.view.HomeActionActivity
 import com.edu.lkk.main.view.SearchResultActivity
@@ -89,7 +90,7 @@ class HomeJobsTest : AppTest() {
         val select = follow() as InterestSelectActivity
         shows(select, "英语").let { select.tap("英语") }
         select.click(R.id.interest_bottom)
-        assertEquals("com.edu.lkk.login.view.LoginActivity", follow().javaClass.name)
+        assertTrue(follow() is LoginActivity)
         val user = login()
         select.click(R.id.interest_bottom)
         toasted("保存成功")
