@@ -20,7 +20,7 @@ object Events {
     }
 
     val commandEvent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MutableLiveData<EventData<CommandInfo>>(null)
+        MutableLiveData<EventData<CommandInfo?>>(null)
     }
 
     val couponEvent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

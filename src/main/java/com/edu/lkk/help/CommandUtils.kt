@@ -11,7 +11,7 @@ import com.edu.lkk.event.Events
 import com.edu.lkk.help.command.CommandDialog
 import com.edu.lkk.help.command.CommandErrorDialog
 import com.edu.lkk.help.command.CommandInfo
-import com.edu.lkk.help.command.CommandRepository
+import com.netease.nim.uikit.chatroom.CommandRepository
 import com.edu.lkk.help.user.UserInfoHelper
 import com.edu.lkk.login.model.EventData
 import com.edu.lkk.main.view.SplashActivity

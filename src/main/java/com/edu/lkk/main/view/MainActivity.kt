@@ -67,7 +67,7 @@ class MainActivity : TzDBActivity<MainViewModel, ActivityMainBinding>(), View.On
         Events.commandEvent.value.observe(this) { event ->
             if (event?.code == "C1000") event.data?.let { onCommand(it) }
         }
-        registerLoginEvent { login ->
+        registerLoginEvent(this) { login ->
             if (login) mainViewModel.checkImLogin()
             countUnread()
         }
