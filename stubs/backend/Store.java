@@ -33,7 +33,6 @@ public final class Store {
     public final List<Map<String, Object>> categories = new ArrayList<>();
     /** Invite links by id: the command's course and who may open it. */
     public final Map<String, Map<String, Object>> inviteLinks = new LinkedHashMap<>();
-<<<<<<< HEAD
     /** Home page: section switches (0 = shown), banners and the action grid ("金刚区"). */
     public final Map<String, Object> homeConfig = new LinkedHashMap<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
@@ -43,10 +42,8 @@ public final class Store {
     public final List<Map<String, Object>> shops = new ArrayList<>();
     /** Goods: the fields of the app's course models plus category1..3 (the category path), isNew, isBoutique. */
     public final List<Map<String, Object>> courses = new ArrayList<>();
-=======
     /** Orders, refunds and arbitrations of the after-sales pages. */
     public final OrderStore orders = new OrderStore();
->>>>>>> order
     private long nextUid = 10001;
 
     /** An SMS code sent to a phone: the code it carries and until when it holds. */
