@@ -17,6 +17,7 @@ final class Endpoints {
 
     static void registerAll(Backend b) {
         start(b);
+        CourseEndpoints.register(b);
         LoginEndpoints.register(b);
         HomeEndpoints.register(b);
         OrderEndpoints.register(b);

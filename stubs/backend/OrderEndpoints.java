@@ -28,6 +28,9 @@ final class OrderEndpoints {
                             "goodsName", order.goodsName, "courseCover", order.courseCover));
         });
         b.on("GET", ARB + "complaint/goodsInfo", call -> {
+            for (Map<String, Object> g : b.store.courses) {
+                if (String.valueOf(g.get("goodsId")).equals(call.param("goodsId"))) return true;
+            }
             for (OrderStore.Order each : o.orders.values()) {
                 if (String.valueOf(each.goodsId).equals(call.param("goodsId"))) return true;
             }

@@ -1,6 +1,7 @@
 // Stands in for the app's backend: the in-memory state that the endpoints read and change.
 package backend;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -21,6 +22,30 @@ public final class Store {
         public String password;
         public int passwordLevel;
         public final List<Map<String, Object>> interests = new ArrayList<>();
+        /** Goods the user may study: free courses opened and goods paid for. */
+        public final Set<Long> courses = new HashSet<>();
+    }
+
+    /** What a catalogue course holds beyond its entry: services, chapters, and a package's courses. */
+    public static final class CourseDetail {
+        public final List<Map<String, Object>> services = new ArrayList<>();
+        public final List<Chapter> chapters = new ArrayList<>();
+        public final List<Long> packageCourses = new ArrayList<>();
+    }
+
+    /** A chapter of a course and its lessons, each with its start, length in minutes and video. */
+    public static final class Chapter {
+        public long id;
+        public String name;
+        public final List<Lesson> lessons = new ArrayList<>();
+    }
+
+    public static final class Lesson {
+        public long id;
+        public String name;
+        public LocalDateTime start;
+        public int minutes;
+        public String vid;
     }
 
     public final Map<Long, User> users = new LinkedHashMap<>();
@@ -45,6 +70,12 @@ public final class Store {
     /** Orders, refunds and arbitrations of the after-sales pages. */
     public final OrderStore orders = new OrderStore();
     private long nextUid = 10001;
+    /** Course details by goods id, orders not paid yet, coupons with who received them, the purchase declaration. */
+    public final Map<Long, CourseDetail> details = new LinkedHashMap<>();
+    public final Set<Long> unpaidOrders = new HashSet<>();
+    public final List<Map<String, Object>> coupons = new ArrayList<>();
+    public final Map<Long, Set<Long>> couponReceivers = new LinkedHashMap<>();
+    public String solemnDeclaration = "课程内容以课程详情为准，购买前请确认课程服务及退款规则。";
 
     /** An SMS code sent to a phone: the code it carries and until when it holds. */
     public static final class Sms {
@@ -81,6 +112,7 @@ public final class Store {
         categories.add(design);
         categories.add(language);
         Catalogue.seed(this);
+        CourseCatalogue.seed(this);
     }
 
     public User addUser(String phone, String account, String nickname) {
@@ -137,5 +169,24 @@ public final class Store {
     @SuppressWarnings("unchecked")
     private static void child(Map<String, Object> parent, Map<String, Object> child) {
         ((List<Map<String, Object>>) parent.get("lowLevelCategoryList")).add(child);
+    }
+
+    /** Places an order of the user for a catalogue goods, as the checkout page does; it stays unpaid until paid. */
+    public OrderStore.Order order(User user, long goodsId) {
+        Map<String, Object> g = CourseEndpoints.goods(this, goodsId);
+        OrderStore.Order o = orders.addOrder(user, (String) g.get("goodsName"), (String) g.get("orgName"),
+                CourseEndpoints.price(g), false);
+        o.goodsId = goodsId;
+        o.orgId = CourseCatalogue.num(g, "orgId");
+        o.orderNo = String.valueOf(2024000000L + o.id);
+        unpaidOrders.add(o.id);
+        return o;
+    }
+
+    /** Pays an order, as the checkout page does: the goods, and a package's courses, become the user's to study. */
+    public void pay(OrderStore.Order o) {
+        unpaidOrders.remove(o.id);
+        users.get(o.uid).courses.add(o.goodsId);
+        users.get(o.uid).courses.addAll(details.get(o.goodsId).packageCourses);
     }
 }

@@ -1253,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_study_detail_0".equals(tag)) {
             // The array holds exactly the one view passed in. A caller with several roots has to
             // use the View[] overload.
-            return create("ItemStudyDetailBindingImpl", component, View.class, new View[]{view});
+            return create("ItemStudyDetailBindingImpl", component, View[].class, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for item_study_detail is invalid. Received: " + tag);
         }

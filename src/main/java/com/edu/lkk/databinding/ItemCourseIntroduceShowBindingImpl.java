@@ -142,8 +142,8 @@ public class ItemCourseIntroduceShowBindingImpl extends ItemCourseIntroduceShowB
                 modelGoodsDetailModelGoodsName = modelGoodsDetailModelGetValue.getGoodsName();
                 // read model.goodsDetailModel.getValue().status
                 modelGoodsDetailModelStatus = modelGoodsDetailModelGetValue.getStatus();
-                // read model.goodsDetailModel.getValue().isFree == 1 ? "免费" : "￥" + salesPrice
-                coursePriceText = ((modelGoodsDetailModelGetValue.isFree()) == (1)) ? ("免费") : (("￥") + (modelGoodsDetailModelGetValue.getSalesPrice()));
+                // read model.goodsDetailModel.getValue().isFree == 2 ? "免费" : "￥" + salesPrice
+                coursePriceText = ((modelGoodsDetailModelGetValue.isFree()) == (2)) ? ("免费") : (("￥") + (modelGoodsDetailModelGetValue.getSalesPrice()));
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.drop
 // Skips the value already held by the LiveData and only reacts to later changes.
 fun <T> ComponentActivity.registerEvent(
     liveData: Lazy<MutableLiveData<T>>,
-    change: T.() -> Unit
+    change: (T) -> Unit
 ): Job {
     // Collection only runs while the activity is at least CREATED and is cancelled when
     // lifecycleScope ends. The returned Job lets callers stop listening earlier.
@@ -27,7 +27,7 @@ fun <T> ComponentActivity.registerEvent(
 
 fun <T> Fragment.registerEvent(
     liveData: Lazy<MutableLiveData<T>>,
-    change: T.() -> Unit
+    change: (T) -> Unit
 ): Job {
     // This is tied to the fragment's own lifecycle, not its view's, so the callback can run while
     // the view is destroyed.

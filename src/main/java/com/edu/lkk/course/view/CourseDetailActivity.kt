@@ -171,11 +171,11 @@ abstract class CourseDetailActivity :
         this.registerEvent(Events.couponEvent) {
             // An empty payload from the coupon event means the coupon was claimed, so the open
             // dialog is refreshed. Any other text is shown as the error message.
-            if (TextUtils.isEmpty(this)) {
+            if (TextUtils.isEmpty(it)) {
                 toast("领取成功")
                 dialog?.refreshData()
             } else {
-                toast(this)
+                toast(it)
             }
 
 
