@@ -10,6 +10,7 @@ import backend.OrderStore
 import backend.Store
 import com.edu.lkk.AppTest
 import com.edu.lkk.R
+import com.edu.lkk.course.view.CourseStudyActivity
 import com.edu.lkk.course.view.GoodsCourseDetailActivity
 import com.edu.lkk.course.view.PackagesCourseDetailActivity
 import com.edu.lkk.h5.WebViewActivity
@@ -149,7 +150,7 @@ class CourseJobsTest : AppTest() {
         goods(1012).tap("立即报名")
         val study = follow()
         study.shows("雅思写作批改", "入门第2讲 正在上课", "入门第1讲", "进阶第2讲")
-        study.javaClass.getMethod("onStudyCatalogue", View::class.java).invoke(study, study.window.decorView)
+        (study as CourseStudyActivity).onStudyCatalogue(study.window.decorView)
         val catalogue = follow()
         catalogue.tap("入门第2讲")
         assertEquals(1, shadowOf(catalogue).resultIntent.getIntExtra("position", -1))
