@@ -93,7 +93,8 @@ public final class Backend {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // under /app/, so that a path the app writes with a leading slash ("//api/...") still reaches it
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/app/";
     }
 
     public void stop() {
@@ -106,7 +107,7 @@ public final class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String raw = exchange.getRequestURI().getRawPath().replaceAll("^/+", "");
+        String raw = exchange.getRequestURI().getRawPath().replaceAll("^/+(app/+)?", "");
         String method = exchange.getRequestMethod();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] bytes = readAll(exchange.getRequestBody());

@@ -18,11 +18,9 @@ final class Endpoints {
     static void registerAll(Backend b) {
         start(b);
         LoginEndpoints.register(b);
-<<<<<<< HEAD
         HomeEndpoints.register(b);
-=======
         OrderEndpoints.register(b);
->>>>>>> order
+        MineEndpoints.register(b);
     }
 
     static Store.User needUser(Backend b, Backend.Call call) {

@@ -171,6 +171,9 @@ final class LoginEndpoints {
             detail.put("needBindPhone", user.phone == null);
             detail.put("pwdNeedPerfect", user.password == null);
             detail.put("passwordLevel", user.passwordLevel);
+            detail.put("gender", user.gender);
+            detail.put("birthday", user.birthday);
+            detail.put("profession", user.profession);
             return Map.of("userDetail", detail);
         });
         b.on("GET", UDB + "cfg/areacode/refresh", call -> Map.of(

@@ -21,10 +21,20 @@ public final class Store {
         public String password;
         public int passwordLevel;
         public final List<Map<String, Object>> interests = new ArrayList<>();
+        /** 1 man, 0 woman, anything else not given; birthday in epoch milliseconds as text. */
+        public int gender = -1;
+        public String birthday = "";
+        public String profession = "";
+        /** Courses in this user's schedule (the app's ScheduleCourseData fields, plus paid: Boolean). */
+        public final List<Map<String, Object>> courses = new ArrayList<>();
+        /** Notices to this user (the app's PullNotificationModel fields). */
+        public final List<Map<String, Object>> notices = new ArrayList<>();
     }
 
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> tokens = new LinkedHashMap<>();
+    /** Uploaded avatars by path on this server. */
+    public final Map<String, byte[]> icons = new LinkedHashMap<>();
     /** The splash ad on show (imageUrl, duration, jumpType, jumpLink, title), or null for none. */
     public Map<String, Object> ad;
     /** The newest app version per client id. */
@@ -33,7 +43,6 @@ public final class Store {
     public final List<Map<String, Object>> categories = new ArrayList<>();
     /** Invite links by id: the command's course and who may open it. */
     public final Map<String, Map<String, Object>> inviteLinks = new LinkedHashMap<>();
-<<<<<<< HEAD
     /** Home page: section switches (0 = shown), banners and the action grid ("金刚区"). */
     public final Map<String, Object> homeConfig = new LinkedHashMap<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
@@ -43,10 +52,8 @@ public final class Store {
     public final List<Map<String, Object>> shops = new ArrayList<>();
     /** Goods: the fields of the app's course models plus category1..3 (the category path), isNew, isBoutique. */
     public final List<Map<String, Object>> courses = new ArrayList<>();
-=======
     /** Orders, refunds and arbitrations of the after-sales pages. */
     public final OrderStore orders = new OrderStore();
->>>>>>> order
     private long nextUid = 10001;
 
     /** An SMS code sent to a phone: the code it carries and until when it holds. */
