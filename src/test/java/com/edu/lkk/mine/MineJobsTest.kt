@@ -7,14 +7,17 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.edu.lkk.AppTest
 import com.edu.lkk.R
+import com.edu.lkk.course.view.GoodsCourseDetailActivity
 import com.edu.lkk.help.user.UserInfoHelper
 import com.edu.lkk.message.view.MessageFragment
 import com.edu.lkk.mine.view.ChangeNameActivity
 import com.edu.lkk.mine.view.MineFragment
 import com.edu.lkk.mine.view.UserInfoActivity
+import com.edu.lkk.schedule.view.ScheduleFragment
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -60,6 +63,40 @@ class MineJobsTest : AppTest() {
     }
 
     private fun seen(activity: Activity, text: String) = waitFor(text) { texts(activity).takeIf { text in it } }
+
+    private fun course(id: Long, name: String, paid: Boolean, method: Int, status: Int) = mutableMapOf<String, Any>(
+        "goodsId" to id, "classId" to id, "goodsName" to name, "paid" to paid, "teachingMethod" to method, "status" to status)
+
+    @Test
+    fun j23MyScheduleByFreeOrPaidAndLiveOrRecorded() {
+        val user = login()
+        user.courses += listOf(course(1, "公开直播课", false, 1, 2), course(2, "直播班", true, 1, 1), course(3, "录播班", true, 2, 0))
+        val tab = host(ScheduleFragment())
+        seen(tab, "公开直播课")
+        assertTrue("进入教室" in texts(tab))
+        click(tab.window.decorView, "付费")
+        seen(tab, "直播班")
+        click(tab.window.decorView, "待分班")
+        val goods = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GoodsCourseDetailActivity::class.java.name, goods.component!!.className)
+        assertEquals(2L, goods.getLongExtra("goodsId", 0))
+        tab.tap(R.id.schedule_video_tv)
+        seen(tab, "录播班")
+        assertFalse("直播班" in texts(tab))
+    }
+
+    @Test
+    fun schedulePagesEndWithNoMoreCourses() {
+        val user = login()
+        repeat(50) { user.courses += course(100L + it, "课程$it", false, 1, 0) }
+        val tab = host(ScheduleFragment())
+        seen(tab, "课程0")
+        val list = tab.findViewById<RecyclerView>(R.id.schedule_rlv)!!
+        list.scrollBy(0, 100_000)
+        waitFor("the end of the courses") { val a = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        println("DBG count=${a.itemCount} last=${(list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastVisibleItemPosition()} children=${list.childCount} enable=${a.loadMoreModule.isEnableLoadMore} status=${a.loadMoreModule.loadMoreStatus} toast=${ShadowToast.getTextOfLatestToast()}")
+        ShadowToast.getTextOfLatestToast()?.takeIf { it == "没有更多课程" } }
+    }
 
     @Test
     fun j33MineTabShowsMeAndOpensMyProfile() {

@@ -207,7 +207,7 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
                 adapter.setNewInstance(it)
                 val size = it.size
                 //判断是否加载更多
-                adapter.loadMoreModule.isEnableLoadMore = size > mainViewModel.pageSize
+                adapter.loadMoreModule.isEnableLoadMore = size >= mainViewModel.pageSize
             }
         }
 
