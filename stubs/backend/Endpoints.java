@@ -21,6 +21,7 @@ final class Endpoints {
         LoginEndpoints.register(b);
         HomeEndpoints.register(b);
         OrderEndpoints.register(b);
+        MineEndpoints.register(b);
     }
 
     static Store.User needUser(Backend b, Backend.Call call) {

@@ -22,6 +22,14 @@ public final class Store {
         public String password;
         public int passwordLevel;
         public final List<Map<String, Object>> interests = new ArrayList<>();
+        /** 1 man, 0 woman, anything else not given; birthday in epoch milliseconds as text. */
+        public int gender = -1;
+        public String birthday = "";
+        public String profession = "";
+        /** Courses in this user's schedule (the app's ScheduleCourseData fields, plus paid: Boolean). */
+        public final List<Map<String, Object>> schedule = new ArrayList<>();
+        /** Notices to this user (the app's PullNotificationModel fields). */
+        public final List<Map<String, Object>> notices = new ArrayList<>();
         /** Goods the user may study: free courses opened and goods paid for. */
         public final Set<Long> courses = new HashSet<>();
     }
@@ -50,6 +58,8 @@ public final class Store {
 
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> tokens = new LinkedHashMap<>();
+    /** Uploaded avatars by path on this server. */
+    public final Map<String, byte[]> icons = new LinkedHashMap<>();
     /** The splash ad on show (imageUrl, duration, jumpType, jumpLink, title), or null for none. */
     public Map<String, Object> ad;
     /** The newest app version per client id. */
