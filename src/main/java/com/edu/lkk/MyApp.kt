@@ -5,6 +5,13 @@ import android.content.Context
 import com.edu.lkk.help.WebSetHelp
 import com.edu.lkk.help.router.registerRoutes
 import com.edu.lkk.help.user.UserInfoHelper
+import com.netease.nim.uikit.NimSDKOptionConfig
+import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nim.uikit.business.session.SessionHelper
+import com.netease.nim.uikit.chatroom.play.api.AppConfig
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.out.proxy.yjyz.YJYZ
 import com.tencent.mmkv.MMKV
 import com.tz.baselib.base.BaseApp
 import com.tz.baselib.config.RouterConfig
@@ -45,7 +52,11 @@ class MyApp : Application(), BaseApp, RouterConfig, MMKVSPUtil {
         initSP(this)
         initLog()
         initRouter(this)
-        System.getProperty(BACKEND)?.let { backend -> hostResolver = { backend } }
+        System.getProperty(BACKEND)?.let { backend ->
+            hostResolver = { backend }
+            AppConfig.liveService = backend
+            System.setProperty("yjyz.server", backend)
+        }
         // Until the privacy policy is accepted (SplashActivity), no outside SDK is started.
         if (!getSp("LAZY_INIT", true)) lazyInit()
     }
@@ -55,6 +66,12 @@ class MyApp : Application(), BaseApp, RouterConfig, MMKVSPUtil {
      */
     fun lazyInit() {
         WebSetHelp.initWebView(this)
+        val imLogin = UserInfoHelper.imAccount.takeIf { it.isNotEmpty() }
+            ?.let { LoginInfo(it, UserInfoHelper.imToken, UserInfoHelper.imAppKey) }
+        NIMClient.init(this, imLogin, NimSDKOptionConfig.getSDKOptions(this))
+        NimUIKit.init(this)
+        SessionHelper.init()
+        YJYZ.init(this)
     }
 
     override fun isDebug(): Boolean = BuildConfig.DEBUG
