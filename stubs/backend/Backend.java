@@ -29,6 +29,8 @@ public final class Backend {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final JsonElement body;
         public final String token;
+        /** The request body as sent (e.g. a multipart upload). */
+        public byte[] bytes = new byte[0];
 
         Call(String method, String path, JsonElement body, String token) {
             this.method = method;
@@ -117,6 +119,7 @@ public final class Backend {
             json = JsonParser.parseString(text);
         }
         Call call = new Call(method, raw, json, exchange.getRequestHeaders().getFirst("token"));
+        call.bytes = bytes;
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
         if (type != null && type.contains("x-www-form-urlencoded")) {
             parseForm(text, call.params);

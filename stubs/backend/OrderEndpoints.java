@@ -4,7 +4,11 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -183,6 +187,28 @@ final class OrderEndpoints {
             }
             throw new Backend.Fail("ERROR", "仲裁不存在或已结束");
         });
+        b.on("GET", "oss/token", call -> {
+            Store.User user = Endpoints.needUser(b, call);
+            long expire = System.currentTimeMillis() / 1000 + 3600;
+            String dir = call.param("dirPrefix") + "/" + user.uid;
+            String policy = Base64.getEncoder().encodeToString((dir + "|" + expire).getBytes(StandardCharsets.UTF_8));
+            return Map.of("ossToken", Map.of("accessid", "lkk-app", "policy", policy, "signature", sign(o, policy),
+                    "dir", dir, "host", b.url() + "oss", "expire", String.valueOf(expire)));
+        });
+        // A post-policy upload: the signed policy names the folder and the time the key may be written until.
+        b.on("POST", "oss", call -> {
+            Map<String, byte[]> form = multipart(call.bytes);
+            String policy = new String(form.getOrDefault("policy", new byte[0]), StandardCharsets.UTF_8);
+            String key = new String(form.getOrDefault("key", new byte[0]), StandardCharsets.UTF_8);
+            String[] granted = new String(Base64.getDecoder().decode(policy), StandardCharsets.UTF_8).split("\\|");
+            if (!sign(o, policy).equals(new String(form.getOrDefault("signature", new byte[0]), StandardCharsets.UTF_8))
+                    || granted.length != 2 || !key.startsWith(granted[0] + "/")
+                    || Long.parseLong(granted[1]) < System.currentTimeMillis() / 1000 || !form.containsKey("file")) {
+                throw new Backend.Fail("AccessDenied", "上传失败");
+            }
+            b.store.icons.put(key, form.get("file"));
+            return null;
+        });
         b.on("GET", ARB + "postsales/queryMyPostSales", call -> {
             Store.User user = Endpoints.needUser(b, call);
             long status = call.longParam("status", 0);
@@ -235,6 +261,31 @@ final class OrderEndpoints {
         }
         OrderStore.Order order = id > 0 ? null : orderOf(b, call);
         return order == null ? null : b.store.orders.refundOf(order.id, order.goodsOrderId, user.uid);
+    }
+
+    private static String sign(OrderStore o, String policy) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(o.ossSecret, "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(policy.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The named parts of a multipart/form-data body, split at the boundary its first line gives. */
+    private static Map<String, byte[]> multipart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        int eol = text.indexOf("\r\n");
+        if (eol < 0) return parts;
+        for (String part : text.split(java.util.regex.Pattern.quote("\r\n" + text.substring(0, eol)))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            parts.put(name.group(1), part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
     }
 
     private static boolean blank(String s) {

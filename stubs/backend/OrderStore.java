@@ -68,6 +68,8 @@ public final class OrderStore {
             Map.of("id", 3, "name", "商家未按约定提供服务")));
     /** Users who passed the refund's safe-verify code and may now submit an offline refund. */
     public final java.util.Set<Long> verified = new java.util.HashSet<>();
+    /** The key the upload policies are signed with. */
+    final byte[] ossSecret = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     private long nextId = 1;
 
     public Order addOrder(Store.User user, String goodsName, String orgName, double paid, boolean offline) {
@@ -96,7 +98,7 @@ public final class OrderStore {
         return null;
     }
 
-    Refund apply(Order order, int channel, String reason, String content, String mobile) {
+    public Refund apply(Order order, int channel, String reason, String content, String mobile) {
         Refund r = new Refund();
         r.id = nextId++;
         r.refundNo = "TK" + (30000 + r.id);
@@ -143,7 +145,9 @@ public final class OrderStore {
         r.arbitration.reason = reason;
         r.arbitration.isContinue = 2;
         r.arbitration.expireTime = System.currentTimeMillis() + 3 * DAY;
-        r.arbitration.messages.add(message(1, "", content, mobile, attachments));
+        Map<String, Object> mine = message(1, "", content, mobile, attachments);
+        arbitrateReasons.stream().filter(m -> m.get("id").equals(reason)).forEach(m -> mine.put("processResult", m.get("name")));
+        r.arbitration.messages.add(mine);
         return r.arbitration;
     }
 
