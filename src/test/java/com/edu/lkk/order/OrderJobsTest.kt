@@ -244,7 +244,10 @@ class OrderJobsTest : AppTest() {
         val followed = refundPage()
         shows(followed, "请补充上课记录")
         shows(followed, "课程已按约定提供")
-        shows(followed, "仲裁编号：" + r.arbitration!!.no)
+        followed.tap("复制")
+        toasted("复制成功")
+        followed.tap("仲裁编号：" + r.arbitration!!.no)
+        waitFor("the messages folded") { idle(100); texts(followed).takeIf { "请补充上课记录" !in it } }
         followed.tap("撤销仲裁")
         toasted("取消成功")
         assertEquals(0, r.arbitration!!.isContinue)
@@ -283,6 +286,10 @@ class OrderJobsTest : AppTest() {
         chooseCity(offline)
         offline.tap("提交退款申请")
         toasted("请上传收款声明")
+        user.phone = null
+        refundPage()
+        waitFor("the bind-phone dialog") { idle(100); dialog()?.findViewById<View>(R.id.tv_understood) }.performClick()
+        assertEquals(1003, waitFor("phone binding") { shadowOf(app).nextStartedActivity }.getIntExtra("busType", 0))
     }
 
     @Test
