@@ -234,14 +234,15 @@ final class OrderEndpoints {
         });
     }
 
-    /** The after-sales state of a refund: 1 pending, 3 in arbitration, 2 refunding, 0 to confirm, 6 refunded. */
+    /** The after-sales state of a refund: 4 in review, 1 rejected (the user's turn), 3 in arbitration, 2 refunding,
+     *  0 to confirm, 6 refunded. */
     private static int flowStatus(OrderStore.Refund r) {
         switch (r.status) {
             case 2: return r.arbitration != null && r.arbitration.isContinue != 0 ? 3 : 1;
             case 3: return 2;
             case 4: return 0;
             case 0: return 6;
-            default: return 1;
+            default: return 4;
         }
     }
 

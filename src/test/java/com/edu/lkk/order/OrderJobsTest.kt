@@ -117,14 +117,14 @@ class OrderJobsTest : AppTest() {
     }
 
     /** Applies for a refund of the order from its refund page; the refund made. */
-    private fun refund(o: OrderStore.Order = order): OrderStore.Refund {
-        val page = refundPage(o)
-        shows(page, o.goodsName)
+    private fun refund(): OrderStore.Refund {
+        val page = refundPage()
+        shows(page, order.goodsName)
         chooseCause(page)
         page.v<EditText>(R.id.refund_phone).setText("13800000002")
         page.tap("提交退款申请")
         shows(page, "取消退款")
-        return orders.refundOf(o.id, o.goodsOrderId, o.uid)!!
+        return orders.refundOf(order.id, order.goodsOrderId, user.uid)!!
     }
 
     @Test
@@ -139,9 +139,9 @@ class OrderJobsTest : AppTest() {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shows(page, "课程A") // the oldest, on the second page
         page.tap("已完成")
-        waitFor("the completed tab") { idle(100); seen(page.window.decorView).takeIf { "课程A" in it && "课程B" !in it } }
+        waitFor("the completed tab") { idle(100); seen(page.window.decorView).takeIf { "课程A" in it && "退款成功" in it && "课程B" !in it } }
         page.tap("处理中")
-        waitFor("the processing tab") { idle(100); seen(page.window.decorView).takeIf { "课程B" in it && "课程A" !in it } }
+        waitFor("the processing tab") { idle(100); seen(page.window.decorView).takeIf { "课程B" in it && "审核中" in it && "课程A" !in it } }
         page.tap("课程B")
         val refund = follow()
         assertTrue(refund is ApplyRefundActivity)
