@@ -173,6 +173,14 @@ class OrderJobsTest : AppTest() {
         page.v<EditText>(R.id.refund_card_no).setText("6222020000123456")
         page.v<EditText>(R.id.refund_subbranch).setText("西湖支行")
         waitFor("the bank of the card") { idle(100); page.v<TextView>(R.id.refund_select_bank).text.toString().takeIf { it == "中国工商银行" } }
+        page.v<View>(R.id.refund_select_bank).performClick()
+        val banks = follow()
+        banks.v<EditText>(R.id.input_bank_name).setText("建设")
+        idle()
+        banks.v<View>(R.id.textView27).performClick()
+        waitFor("the banks found") { idle(100); texts(banks).takeIf { "中国建设银行" in it && "中国工商银行" !in it } }
+        banks.tap("中国建设银行")
+        shadowOf(page).receiveResult(banks.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
         chooseCity(page)
         chooseCause(page)
         val editor = row(page.v(R.id.refund_phone))
@@ -192,7 +200,7 @@ class OrderJobsTest : AppTest() {
         toasted("申请成功")
         shows(page, "审核中")
         val r = orders.refundOf(offline.id, offline.goodsOrderId, user.uid)!!
-        assertEquals("中国工商银行", r.paymentInfo!!["bankBrand"])
+        assertEquals("中国建设银行", r.paymentInfo!!["bankBrand"])
         assertEquals("6222020000123456", r.paymentInfo!!["bankCardNo"])
         assertTrue(kept(r.medias.single())!!.contentEquals(photo))
     }
