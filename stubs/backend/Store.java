@@ -199,4 +199,22 @@ public final class Store {
         users.get(o.uid).courses.add(o.goodsId);
         users.get(o.uid).courses.addAll(details.get(o.goodsId).packageCourses);
     }
+
+    /** Copied commands ("口令") by their text: the invite link each stands for. */
+    public final Map<String, String> commands = new LinkedHashMap<>();
+    /** Goods taken off the shelf. */
+    public final Set<Long> offShelf = new HashSet<>();
+
+    /** An invite to a goods under a command; flowType "1" a trial course, loginType "4" WeChat login. */
+    public Map<String, Object> addCommand(String command, long goodsId, String flowType, String loginType) {
+        String linkId = "L" + (inviteLinks.size() + 1);
+        Map<String, Object> link = new LinkedHashMap<>();
+        link.put("goodsId", goodsId);
+        link.put("classId", String.valueOf(goodsId * 10));
+        link.put("flowType", flowType);
+        link.put("loginType", loginType);
+        inviteLinks.put(linkId, link);
+        commands.put(command, linkId);
+        return link;
+    }
 }

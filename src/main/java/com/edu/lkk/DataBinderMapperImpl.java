@@ -11,33 +11,62 @@ import androidx.databinding.ViewDataBinding;
 import com.edu.lkk.databinding.ActivityAboutMineBindingImpl;
 import com.edu.lkk.databinding.ActivityAccountSafeBindingImpl;
 import com.edu.lkk.databinding.ActivityAdvertisingBindingImpl;
+import com.edu.lkk.databinding.ActivityAftersalesServiceBindingImpl;
+import com.edu.lkk.databinding.ActivityAllSearchBindingImpl;
+import com.edu.lkk.databinding.ActivityApplyRefundBindingImpl;
 import com.edu.lkk.databinding.ActivityChangeAccountBindingImpl;
+import com.edu.lkk.databinding.ActivityChangeNameBindingImpl;
 import com.edu.lkk.databinding.ActivityChoiceAccountBindingImpl;
+import com.edu.lkk.databinding.ActivityComplaintArbitrationBindingImpl;
+import com.edu.lkk.databinding.ActivityCourseDetailBindingImpl;
+import com.edu.lkk.databinding.ActivityCourseStudyBindingImpl;
 import com.edu.lkk.databinding.ActivityCourseStudyCatalogueBindingImpl;
 import com.edu.lkk.databinding.ActivityFirstPushOpenBindingImpl;
+import com.edu.lkk.databinding.ActivityHomeActionBindingImpl;
+import com.edu.lkk.databinding.ActivityInformationBindingImpl;
+import com.edu.lkk.databinding.ActivityInterestSelectBindingImpl;
 import com.edu.lkk.databinding.ActivityLoginBindingImpl;
 import com.edu.lkk.databinding.ActivityLoginCodeBindingImpl;
 import com.edu.lkk.databinding.ActivityLoginPhoneBindingImpl;
 import com.edu.lkk.databinding.ActivityLoginPwdBindingImpl;
 import com.edu.lkk.databinding.ActivityLogoffBindingImpl;
+import com.edu.lkk.databinding.ActivityMainBindingImpl;
+import com.edu.lkk.databinding.ActivityMyAftersalesBindingImpl;
+import com.edu.lkk.databinding.ActivityPictureBindingImpl;
+import com.edu.lkk.databinding.ActivityRefundSafeVerifyBindingImpl;
 import com.edu.lkk.databinding.ActivityScanLoginBindingImpl;
+import com.edu.lkk.databinding.ActivitySearchResultBindingImpl;
 import com.edu.lkk.databinding.ActivitySelectAreaBindingImpl;
 import com.edu.lkk.databinding.ActivitySelectBankBindingImpl;
 import com.edu.lkk.databinding.ActivitySetBindingImpl;
 import com.edu.lkk.databinding.ActivitySetNewPwdBindingImpl;
 import com.edu.lkk.databinding.ActivitySetPhoneCodeBindingImpl;
 import com.edu.lkk.databinding.ActivitySetPwdBindingImpl;
+import com.edu.lkk.databinding.ActivityShopPageBindingImpl;
+import com.edu.lkk.databinding.ActivityShopRecommendationBindingImpl;
+import com.edu.lkk.databinding.ActivityUserInfoBindingImpl;
 import com.edu.lkk.databinding.DialogAddBankBindingImpl;
 import com.edu.lkk.databinding.DialogSelectAddressBindingImpl;
+import com.edu.lkk.databinding.FragmentHomeBindingImpl;
+import com.edu.lkk.databinding.FragmentMessageBindingImpl;
+import com.edu.lkk.databinding.FragmentMineBindingImpl;
+import com.edu.lkk.databinding.FragmentNotificationBindingImpl;
+import com.edu.lkk.databinding.FragmentSchedule1BindingImpl;
+import com.edu.lkk.databinding.FragmentScheduleBindingImpl;
+import com.edu.lkk.databinding.FragmentScheduleDetailBindingImpl;
 import com.edu.lkk.databinding.FragmentScheduleListBindingImpl;
 import com.edu.lkk.databinding.ItemAddBankCardBindingImpl;
 import com.edu.lkk.databinding.ItemAftersalesComplainBindingImpl;
 import com.edu.lkk.databinding.ItemAftersalesRefundBindingImpl;
 import com.edu.lkk.databinding.ItemAftersalesReportBindingImpl;
+import com.edu.lkk.databinding.ItemArbitrationProgressTitleBindingImpl;
 import com.edu.lkk.databinding.ItemBankInfoBindingImpl;
 import com.edu.lkk.databinding.ItemBaseAfatersalesBindingImpl;
 import com.edu.lkk.databinding.ItemBaseArbitrationMessageBindingImpl;
+import com.edu.lkk.databinding.ItemCourseBottomBarBindingImpl;
 import com.edu.lkk.databinding.ItemCourseCouponBindingImpl;
+import com.edu.lkk.databinding.ItemCourseCouponsBindingImpl;
+import com.edu.lkk.databinding.ItemCourseIntroduceShowBindingImpl;
 import com.edu.lkk.databinding.ItemCourseStoreBindingImpl;
 import com.edu.lkk.databinding.ItemCourseStudyPublicBindingImpl;
 import com.edu.lkk.databinding.ItemCourseStudyPublicVideoBindingImpl;
@@ -60,14 +89,20 @@ import com.edu.lkk.databinding.ItemHomeNewCourseBindingImpl;
 import com.edu.lkk.databinding.ItemHomePageBindingImpl;
 import com.edu.lkk.databinding.ItemHomeRecommendTitleBindingImpl;
 import com.edu.lkk.databinding.ItemHomeShopRecommendBindingImpl;
+import com.edu.lkk.databinding.ItemHomeSubjectCourseRecommendBindingImpl;
 import com.edu.lkk.databinding.ItemHomeSubjectLabelBindingImpl;
 import com.edu.lkk.databinding.ItemInformationBindingImpl;
 import com.edu.lkk.databinding.ItemInterestBindingImpl;
+import com.edu.lkk.databinding.ItemInterestTitleBindingImpl;
 import com.edu.lkk.databinding.ItemMerchantArbitrationMessageBindingImpl;
 import com.edu.lkk.databinding.ItemMineArbitrationMessageBindingImpl;
 import com.edu.lkk.databinding.ItemNewCourseItemBindingImpl;
 import com.edu.lkk.databinding.ItemPlatformArbitrationMessageBindingImpl;
+import com.edu.lkk.databinding.ItemPopupComplaintCauseBindingImpl;
 import com.edu.lkk.databinding.ItemPullNotificationBindingImpl;
+import com.edu.lkk.databinding.ItemRefundCollectionInfoBindingImpl;
+import com.edu.lkk.databinding.ItemRefundDetailsTitleBindingImpl;
+import com.edu.lkk.databinding.ItemRefundEditorBindingImpl;
 import com.edu.lkk.databinding.ItemRefundErrorBindingImpl;
 import com.edu.lkk.databinding.ItemRefundExplainBindingImpl;
 import com.edu.lkk.databinding.ItemRefundGoodsTitleBindingImpl;
@@ -75,10 +110,12 @@ import com.edu.lkk.databinding.ItemRefundMoneyToBindingImpl;
 import com.edu.lkk.databinding.ItemRefundOrderInfoBindingImpl;
 import com.edu.lkk.databinding.ItemRefundOrderTypeBindingImpl;
 import com.edu.lkk.databinding.ItemRefundPrepayBindingImpl;
+import com.edu.lkk.databinding.ItemRefundRejectActionBindingImpl;
 import com.edu.lkk.databinding.ItemRefundRejectCauseBindingImpl;
 import com.edu.lkk.databinding.ItemRefundRejectHintBindingImpl;
 import com.edu.lkk.databinding.ItemRefundServiceBindingImpl;
 import com.edu.lkk.databinding.ItemRefundStateBindingImpl;
+import com.edu.lkk.databinding.ItemRefundSubmitBindingImpl;
 import com.edu.lkk.databinding.ItemRefundSucessHintBindingImpl;
 import com.edu.lkk.databinding.ItemRefundTimeBindingImpl;
 import com.edu.lkk.databinding.ItemRefundTotalPriceBindingImpl;
@@ -90,9 +127,16 @@ import com.edu.lkk.databinding.ItemShopCardBindingImpl;
 import com.edu.lkk.databinding.ItemShopCourseBindingImpl;
 import com.edu.lkk.databinding.ItemShopInfoTopBindingImpl;
 import com.edu.lkk.databinding.ItemShopRecommendBindingImpl;
+import com.edu.lkk.databinding.ItemStudyDetailBindingImpl;
+import com.edu.lkk.databinding.ItemStudyToolbarBindingImpl;
 import com.edu.lkk.databinding.ItemSubjectLabelBindingImpl;
 import com.edu.lkk.databinding.ItemSyllabusWithLevelBindingImpl;
 import com.edu.lkk.databinding.ItemSystemArbitrationMessageBindingImpl;
+import com.edu.lkk.databinding.LayoutTopbarSearchBindingImpl;
+import com.edu.lkk.databinding.MenuAftersalesBindingImpl;
+import com.edu.lkk.databinding.MenuSearchCourseBindingImpl;
+import com.edu.lkk.databinding.MenuSearchFilterBindingImpl;
+import com.edu.lkk.databinding.MenuSearchPriceBindingImpl;
 import com.edu.lkk.databinding.PopupItemRefundCauseBindingImpl;
 
 import java.util.ArrayList;
@@ -553,19 +597,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYAFTERSALESSERVICE: {
           if ("layout/activity_aftersales_service_0".equals(tag)) {
-            return create("ActivityAftersalesServiceBindingImpl", component, View.class, view);
+            return new ActivityAftersalesServiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_aftersales_service is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALLSEARCH: {
           if ("layout/activity_all_search_0".equals(tag)) {
-            return create("ActivityAllSearchBindingImpl", component, View.class, view);
+            return new ActivityAllSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_all_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPLYREFUND: {
           if ("layout/activity_apply_refund_0".equals(tag)) {
-            return create("ActivityApplyRefundBindingImpl", component, View.class, view);
+            return new ActivityApplyRefundBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_apply_refund is invalid. Received: " + tag);
         }
@@ -577,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHANGENAME: {
           if ("layout/activity_change_name_0".equals(tag)) {
-            return create("ActivityChangeNameBindingImpl", component, View.class, view);
+            return new ActivityChangeNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_name is invalid. Received: " + tag);
         }
@@ -589,19 +633,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCOMPLAINTARBITRATION: {
           if ("layout/activity_complaint_arbitration_0".equals(tag)) {
-            return create("ActivityComplaintArbitrationBindingImpl", component, View.class, view);
+            return new ActivityComplaintArbitrationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complaint_arbitration is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOURSEDETAIL: {
           if ("layout/activity_course_detail_0".equals(tag)) {
-            return create("ActivityCourseDetailBindingImpl", component, View.class, view);
+            return new ActivityCourseDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_course_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOURSESTUDY: {
           if ("layout/activity_course_study_0".equals(tag)) {
-            return create("ActivityCourseStudyBindingImpl", component, View.class, view);
+            return new ActivityCourseStudyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_course_study is invalid. Received: " + tag);
         }
@@ -619,19 +663,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOMEACTION: {
           if ("layout/activity_home_action_0".equals(tag)) {
-            return create("ActivityHomeActionBindingImpl", component, View.class, view);
+            return new ActivityHomeActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_action is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINFORMATION: {
           if ("layout/activity_information_0".equals(tag)) {
-            return create("ActivityInformationBindingImpl", component, View.class, view);
+            return new ActivityInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINTERESTSELECT: {
           if ("layout/activity_interest_select_0".equals(tag)) {
-            return create("ActivityInterestSelectBindingImpl", component, View.class, view);
+            return new ActivityInterestSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_interest_select is invalid. Received: " + tag);
         }
@@ -667,25 +711,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return create("ActivityMainBindingImpl", component, View.class, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYAFTERSALES: {
           if ("layout/activity_my_aftersales_0".equals(tag)) {
-            return create("ActivityMyAftersalesBindingImpl", component, View.class, view);
+            return new ActivityMyAftersalesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_aftersales is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTURE: {
           if ("layout/activity_picture_0".equals(tag)) {
-            return create("ActivityPictureBindingImpl", component, View.class, view);
+            return new ActivityPictureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREFUNDSAFEVERIFY: {
           if ("layout/activity_refund_safe_verify_0".equals(tag)) {
-            return create("ActivityRefundSafeVerifyBindingImpl", component, View.class, view);
+            return new ActivityRefundSafeVerifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_refund_safe_verify is invalid. Received: " + tag);
         }
@@ -697,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSEARCHRESULT: {
           if ("layout/activity_search_result_0".equals(tag)) {
-            return create("ActivitySearchResultBindingImpl", component, View.class, view);
+            return new ActivitySearchResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
         }
@@ -739,19 +783,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSHOPPAGE: {
           if ("layout/activity_shop_page_0".equals(tag)) {
-            return create("ActivityShopPageBindingImpl", component, View.class, view);
+            return new ActivityShopPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shop_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPRECOMMENDATION: {
           if ("layout/activity_shop_recommendation_0".equals(tag)) {
-            return create("ActivityShopRecommendationBindingImpl", component, View.class, view);
+            return new ActivityShopRecommendationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shop_recommendation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERINFO: {
           if ("layout/activity_user_info_0".equals(tag)) {
-            return create("ActivityUserInfoBindingImpl", component, View.class, view);
+            return new ActivityUserInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
         }
@@ -769,43 +813,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return create("FragmentHomeBindingImpl", component, View.class, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMESSAGE: {
           if ("layout/fragment_message_0".equals(tag)) {
-            return create("FragmentMessageBindingImpl", component, View.class, view);
+            return new FragmentMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
-            return create("FragmentMineBindingImpl", component, View.class, view);
+            return new FragmentMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATION: {
           if ("layout/fragment_notification_0".equals(tag)) {
-            return create("FragmentNotificationBindingImpl", component, View.class, view);
+            return new FragmentNotificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCHEDULE: {
           if ("layout/fragment_schedule_0".equals(tag)) {
-            return create("FragmentScheduleBindingImpl", component, View.class, view);
+            return new FragmentScheduleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_schedule is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCHEDULE1: {
           if ("layout/fragment_schedule1_0".equals(tag)) {
-            return create("FragmentSchedule1BindingImpl", component, View.class, view);
+            return new FragmentSchedule1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_schedule1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCHEDULEDETAIL: {
           if ("layout/fragment_schedule_detail_0".equals(tag)) {
-            return create("FragmentScheduleDetailBindingImpl", component, View.class, view);
+            return new FragmentScheduleDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_schedule_detail is invalid. Received: " + tag);
         }
@@ -841,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMARBITRATIONPROGRESSTITLE: {
           if ("layout/item_arbitration_progress_title_0".equals(tag)) {
-            return create("ItemArbitrationProgressTitleBindingImpl", component, View.class, view);
+            return new ItemArbitrationProgressTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_arbitration_progress_title is invalid. Received: " + tag);
         }
@@ -865,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOURSEBOTTOMBAR: {
           if ("layout/item_course_bottom_bar_0".equals(tag)) {
-            return create("ItemCourseBottomBarBindingImpl", component, View.class, view);
+            return new ItemCourseBottomBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_course_bottom_bar is invalid. Received: " + tag);
         }
@@ -877,13 +921,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOURSECOUPONS: {
           if ("layout/item_course_coupons_0".equals(tag)) {
-            return create("ItemCourseCouponsBindingImpl", component, View.class, view);
+            return new ItemCourseCouponsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_course_coupons is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOURSEINTRODUCESHOW: {
           if ("layout/item_course_introduce_show_0".equals(tag)) {
-            return create("ItemCourseIntroduceShowBindingImpl", component, View.class, view);
+            return new ItemCourseIntroduceShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_course_introduce_show is invalid. Received: " + tag);
         }
@@ -1021,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMESUBJECTCOURSERECOMMEND: {
           if ("layout/item_home_subject_course_recommend_0".equals(tag)) {
-            return create("ItemHomeSubjectCourseRecommendBindingImpl", component, View.class, view);
+            return new ItemHomeSubjectCourseRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_subject_course_recommend is invalid. Received: " + tag);
         }
@@ -1045,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINTERESTTITLE: {
           if ("layout/item_interest_title_0".equals(tag)) {
-            return create("ItemInterestTitleBindingImpl", component, View.class, view);
+            return new ItemInterestTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_interest_title is invalid. Received: " + tag);
         }
@@ -1075,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPOPUPCOMPLAINTCAUSE: {
           if ("layout/item_popup_complaint_cause_0".equals(tag)) {
-            return create("ItemPopupComplaintCauseBindingImpl", component, View.class, view);
+            return new ItemPopupComplaintCauseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_popup_complaint_cause is invalid. Received: " + tag);
         }
@@ -1087,19 +1131,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREFUNDCOLLECTIONINFO: {
           if ("layout/item_refund_collection_info_0".equals(tag)) {
-            return create("ItemRefundCollectionInfoBindingImpl", component, View.class, view);
+            return new ItemRefundCollectionInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_refund_collection_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREFUNDDETAILSTITLE: {
           if ("layout/item_refund_details_title_0".equals(tag)) {
-            return create("ItemRefundDetailsTitleBindingImpl", component, View.class, view);
+            return new ItemRefundDetailsTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_refund_details_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREFUNDEDITOR: {
           if ("layout/item_refund_editor_0".equals(tag)) {
-            return create("ItemRefundEditorBindingImpl", component, View.class, view);
+            return new ItemRefundEditorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_refund_editor is invalid. Received: " + tag);
         }
@@ -1147,7 +1191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREFUNDREJECTACTION: {
           if ("layout/item_refund_reject_action_0".equals(tag)) {
-            return create("ItemRefundRejectActionBindingImpl", component, View.class, view);
+            return new ItemRefundRejectActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_refund_reject_action is invalid. Received: " + tag);
         }
@@ -1177,7 +1221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREFUNDSUBMIT: {
           if ("layout/item_refund_submit_0".equals(tag)) {
-            return create("ItemRefundSubmitBindingImpl", component, View.class, view);
+            return new ItemRefundSubmitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_refund_submit is invalid. Received: " + tag);
         }
@@ -1253,13 +1297,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_study_detail_0".equals(tag)) {
             // The array holds exactly the one view passed in. A caller with several roots has to
             // use the View[] overload.
-            return create("ItemStudyDetailBindingImpl", component, View[].class, new View[]{view});
+            return new ItemStudyDetailBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for item_study_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTUDYTOOLBAR: {
           if ("layout/item_study_toolbar_0".equals(tag)) {
-            return create("ItemStudyToolbarBindingImpl", component, View.class, view);
+            return new ItemStudyToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_study_toolbar is invalid. Received: " + tag);
         }
@@ -1283,31 +1327,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTOPBARSEARCH: {
           if ("layout/layout_topbar_search_0".equals(tag)) {
-            return create("LayoutTopbarSearchBindingImpl", component, View.class, view);
+            return new LayoutTopbarSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_topbar_search is invalid. Received: " + tag);
         }
         case  LAYOUT_MENUAFTERSALES: {
           if ("layout/menu_aftersales_0".equals(tag)) {
-            return create("MenuAftersalesBindingImpl", component, View.class, view);
+            return new MenuAftersalesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for menu_aftersales is invalid. Received: " + tag);
         }
         case  LAYOUT_MENUSEARCHCOURSE: {
           if ("layout/menu_search_course_0".equals(tag)) {
-            return create("MenuSearchCourseBindingImpl", component, View.class, view);
+            return new MenuSearchCourseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for menu_search_course is invalid. Received: " + tag);
         }
         case  LAYOUT_MENUSEARCHFILTER: {
           if ("layout/menu_search_filter_0".equals(tag)) {
-            return create("MenuSearchFilterBindingImpl", component, View.class, view);
+            return new MenuSearchFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for menu_search_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_MENUSEARCHPRICE: {
           if ("layout/menu_search_price_0".equals(tag)) {
-            return create("MenuSearchPriceBindingImpl", component, View.class, view);
+            return new MenuSearchPriceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for menu_search_price is invalid. Received: " + tag);
         }
@@ -1348,7 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ITEMSTUDYDETAIL: {
           if ("layout/item_study_detail_0".equals(tag)) {
-            return create("ItemStudyDetailBindingImpl", component, View[].class, views);
+            return new ItemStudyDetailBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for item_study_detail is invalid. Received: " + tag);
         }
@@ -1556,18 +1600,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/menu_search_filter_0", com.edu.lkk.R.layout.menu_search_filter);
       sKeys.put("layout/menu_search_price_0", com.edu.lkk.R.layout.menu_search_price);
       sKeys.put("layout/popup_item_refund_cause_0", com.edu.lkk.R.layout.popup_item_refund_cause);
-    }
-  }
-
-  /**
-   * Builds a binding whose class is not in the build yet; only inflating its layout fails.
-   */
-  private static ViewDataBinding create(String name, DataBindingComponent component, Class<?> rootType, Object root) {
-    try {
-      return (ViewDataBinding) Class.forName("com.edu.lkk.databinding." + name)
-          .getConstructor(DataBindingComponent.class, rootType).newInstance(component, root);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(name + " is not in the build", e);
     }
   }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
@@ -69,7 +70,7 @@ object DefaultDBAdapter {
     @JvmStatic
     @BindingAdapter("textColor")
     fun setTextColor(view: TextView, color: Int) {
-        view.setTextColor(color)
+        view.setTextColor(ContextCompat.getColor(view.context, color))
     }
 
     @JvmStatic
