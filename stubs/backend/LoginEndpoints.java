@@ -224,7 +224,7 @@ final class LoginEndpoints {
         }
     }
 
-    private static Map<String, Object> login(Store s, Store.User user, String token, boolean created) {
+    static Map<String, Object> login(Store s, Store.User user, String token, boolean created) {
         Map<String, Object> u = new LinkedHashMap<>();
         u.put("uid", user.uid);
         u.put("account", user.account);

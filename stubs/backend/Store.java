@@ -199,4 +199,24 @@ public final class Store {
         users.get(o.uid).courses.add(o.goodsId);
         users.get(o.uid).courses.addAll(details.get(o.goodsId).packageCourses);
     }
+
+    /** The one-key service: registered apps, device tokens (until when each holds), login tokens issued for a
+     *  SIM's number, and the step records received. */
+    public final Map<String, Map<String, Object>> oneKeyApps = OneKeyEndpoints.apps();
+    public final Map<String, Long> sdkTokens = new LinkedHashMap<>();
+    public final Map<String, String> oneKeyTokens = new LinkedHashMap<>();
+    public final List<String> sdkLogs = new ArrayList<>();
+
+    /** A login QR code shown on a PC: 1 shown, 2 scanned (with its temporary token and who scanned it),
+     *  3 expired, 5 logged in (the PC's token). */
+    public static final class Qrcode {
+        public int status = 1;
+        public long expires = System.currentTimeMillis() + 120_000;
+        public String tempToken;
+        public long uid;
+        public String pcToken;
+    }
+
+    /** QR codes by the URI they carry. */
+    public final Map<String, Qrcode> qrcodes = new LinkedHashMap<>();
 }

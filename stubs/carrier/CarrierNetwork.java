@@ -6,7 +6,9 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * What the carriers answer for the SIM in the phone. The SIM is the phone's own (TelephonyManager:
@@ -16,6 +18,8 @@ import java.util.UUID;
 public final class CarrierNetwork {
     private static volatile int failCode;
     private static volatile String failMsg;
+    /** The tokens handed out, each with the full number of the SIM it was issued to. */
+    private static final Map<String, String> issued = new ConcurrentHashMap<>();
 
     private CarrierNetwork() {
     }
@@ -113,8 +117,20 @@ public final class CarrierNetwork {
         if (!carrier.equals(operator(context))) {
             return new Answer(false, 1, "no " + carrier + " SIM in the phone", null, null);
         }
-        return new Answer(true, 0, "success", carrier + "-" + UUID.randomUUID().toString().replace("-", ""),
-                mask(number(context)));
+        String token = carrier + "-" + UUID.randomUUID().toString().replace("-", "");
+        String number = number(context);
+        if (number != null) {
+            issued.put(token, number);
+        }
+        return new Answer(true, 0, "success", token, mask(number));
+    }
+
+    /**
+     * The carrier's exchange, as its server offers it to registered apps: the full number behind a
+     * token it issued, or null for a token it never issued.
+     */
+    public static String numberOf(String token) {
+        return token == null ? null : issued.get(token);
     }
 
     /**
