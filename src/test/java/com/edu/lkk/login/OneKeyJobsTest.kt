@@ -72,6 +72,7 @@ class OneKeyJobsTest : AppTest() {
         assertEquals("用户5678", UserInfoHelper.nickName)
         assertEquals("86-18612345678", backend.store.users[UserInfoHelper.userUID.toLong()]!!.phone)
         waitFor("the login screen closes") { login.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
     }
 
     @Test
