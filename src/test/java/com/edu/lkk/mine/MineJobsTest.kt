@@ -93,9 +93,9 @@ class MineJobsTest : AppTest() {
         seen(tab, "课程0")
         val list = tab.findViewById<RecyclerView>(R.id.schedule_rlv)!!
         list.scrollBy(0, 100_000)
-        waitFor("the end of the courses") { val a = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        println("DBG count=${a.itemCount} last=${(list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastVisibleItemPosition()} children=${list.childCount} enable=${a.loadMoreModule.isEnableLoadMore} status=${a.loadMoreModule.loadMoreStatus} toast=${ShadowToast.getTextOfLatestToast()}")
-        ShadowToast.getTextOfLatestToast()?.takeIf { it == "没有更多课程" } }
+        waitFor("the end of the courses") {
+            ShadowToast.getTextOfLatestToast()?.takeIf { it == "没有更多课程" }
+        }
     }
 
     @Test
