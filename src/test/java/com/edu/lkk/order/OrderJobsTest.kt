@@ -175,6 +175,7 @@ class OrderJobsTest : AppTest() {
         waitFor("the bank of the card") { idle(100); page.v<TextView>(R.id.refund_select_bank).text.toString().takeIf { it == "中国工商银行" } }
         page.v<View>(R.id.refund_select_bank).performClick()
         val banks = follow()
+        shows(banks, "中国建设银行")
         banks.v<EditText>(R.id.input_bank_name).setText("建设")
         idle()
         banks.v<View>(R.id.textView27).performClick()
@@ -234,6 +235,7 @@ class OrderJobsTest : AppTest() {
         rejected.tap("申请仲裁")
         val page = follow()
         assertTrue(page is ComplaintArbitrationActivity)
+        shows(page, "提交")
         page.v<View>(R.id.tv_reason).performClick()
         tap(dialog()!!.window!!.decorView, "课程与描述不符")
         page.v<View>(R.id.complaint_check).performClick()
@@ -306,6 +308,7 @@ class OrderJobsTest : AppTest() {
         orders.review(r, "课程已过半")
         val page = open(ComplaintArbitrationActivity::class.java, Intent(app, ComplaintArbitrationActivity::class.java)
             .putExtra("refundId", r.id).putExtra("orderId", order.id).putExtra("goodsOrderId", order.goodsOrderId))
+        shows(page, "提交")
         val confirm = page.v<View>(R.id.btn_confirm)
         confirm.performClick()
         toasted("请同意将仲裁信息提供给商家！")
