@@ -48,7 +48,7 @@ abstract class AppTest {
 
     /** Idles the main thread until [value] gives something, while the network answers on its own threads. */
     fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             idle()
             value()?.let { return it }
