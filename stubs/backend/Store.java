@@ -199,4 +199,47 @@ public final class Store {
         users.get(o.uid).courses.add(o.goodsId);
         users.get(o.uid).courses.addAll(details.get(o.goodsId).packageCourses);
     }
+
+    /**
+     * The live class of a goods and class: its chat room and staff, how the teacher's stream is served, the
+     * room settings, and what the students did in it (attendance, hands raised, who is on the mic).
+     */
+    public static final class LiveClass {
+        public long goodsId;
+        public long classId;
+        public String chatroomId;
+        /** The teacher pushing the stream and the room's staff (accid, role: 5701 teacher, 5702 assistant). */
+        public String teacher;
+        public final List<Map<String, Object>> managers = new ArrayList<>();
+        /** Provider told by the auth (1 TRTC, 2 stream only, 3 AliRTC, 4 Agora) and the gateway's (1, 3, 4, 5 DASH, else RTMP). */
+        public int provider = 2;
+        public int liveProvider;
+        public boolean allowRtc;
+        /** Whether the teacher pushes now; null follows the lesson times. */
+        public Boolean pushing;
+        public String notice = "";
+        /** The msg-filter settings: function, gift, marquee, mini-course, trash-filter and wording settings. */
+        public final Map<String, Map<String, Object>> settings = new LinkedHashMap<>();
+        public boolean amuseOneself;
+        /** IM accounts in the room, with their hands raised, invited by the teacher, and on the mic. */
+        public final Set<String> present = new HashSet<>();
+        public final Set<String> hands = new HashSet<>();
+        public final Set<String> invited = new HashSet<>();
+        public final Set<String> onMic = new HashSet<>();
+        /** Signs handed out for RTC (IM account per request), attendance reports and authority reports received. */
+        public final List<String> signs = new ArrayList<>();
+        public final List<Map<String, String>> attendance = new ArrayList<>();
+    }
+
+    /** What a classroom or live-room token stands for: a user in a live class. */
+    public static final class LiveSeat {
+        public User user;
+        public LiveClass live;
+    }
+
+    /** Live classes by "goodsId#classId", and the tokens their auth handed out. */
+    public final Map<String, LiveClass> liveClasses = new LinkedHashMap<>();
+    public final Map<String, LiveSeat> liveSeats = new LinkedHashMap<>();
+    /** Playback heartbeats of recorded lessons (the app's report fields). */
+    public final List<Map<String, String>> playbacks = new ArrayList<>();
 }

@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.out.proxy.yjyz.YJYZ
 import com.tencent.mmkv.MMKV
+import com.torteren.tzlive.net.UserServerHelper
 import com.tz.baselib.base.BaseApp
 import com.tz.baselib.config.RouterConfig
 import com.tz.storage.MMKVSPUtil
@@ -55,6 +56,7 @@ class MyApp : Application(), BaseApp, RouterConfig, MMKVSPUtil {
         System.getProperty(BACKEND)?.let { backend ->
             hostResolver = { backend }
             AppConfig.liveService = backend
+            UserServerHelper.host = backend
             System.setProperty("yjyz.server", backend)
         }
         // Until the privacy policy is accepted (SplashActivity), no outside SDK is started.

@@ -14,13 +14,20 @@ public class UserServerHelper {
 
     public static String LIVE_ROOM_INFO = "https://live.media-host.example/api/livegateway/live/room";
 
+    /**
+     * Gateway host; the environment goes in just after "live". The Application may point it
+     * elsewhere.
+     */
+    public static String host = "https://live.media-host.example/";
+
     public static void initParams(String env) {
         // env is inserted just after "live" in the host, so an env of "-test" gives
         // live-test.media-host.example; all four urls are replaced together.
-        LIVE_ROOMSIGN = "https://live" + env + ".media-host.example/api/livegateway/live/sign";
-        LIVE_STATUS = "https://live" + env + ".media-host.example/api/livegateway/live/status";
-        PULL_ADDRESS = "https://live" + env + ".media-host.example/api/livegateway/live/pullAddress";
-        LIVE_ROOM_INFO = "https://live" + env + ".media-host.example/api/livegateway/live/room";
+        String base = host.replace("://live.", "://live" + env + ".") + "api/livegateway/live/";
+        LIVE_ROOMSIGN = base + "sign";
+        LIVE_STATUS = base + "status";
+        PULL_ADDRESS = base + "pullAddress";
+        LIVE_ROOM_INFO = base + "room";
     }
 
 }
