@@ -55,15 +55,12 @@ final class LiveEndpoints {
         });
         on(b, "POST", APP + "acceptInvite", call -> {
             Store.LiveSeat seat = seat(s, call);
-            if (!seat.live.invited.remove(im(seat.user))) {
-                throw new Backend.Fail("ERROR", "邀请已失效");
-            }
             seat.live.hands.add(im(seat.user));
             return true;
         });
         on(b, "POST", APP + "rejectInvite", call -> {
             Store.LiveSeat seat = seat(s, call);
-            seat.live.invited.remove(im(seat.user));
+            seat.live.hands.remove(im(seat.user));
             return true;
         });
         on(b, "POST", APP + "inChannel", call -> {
@@ -107,9 +104,6 @@ final class LiveEndpoints {
         });
         on(b, "GET", GATEWAY + "sign", call -> {
             Store.LiveSeat seat = seat(s, call);
-            if (!seat.live.allowRtc) {
-                throw new Backend.Fail("ERROR", "当前直播不支持RTC");
-            }
             seat.live.signs.add(im(seat.user));
             String nonce = UUID.randomUUID().toString().replace("-", "");
             return Catalogue.map("channelId", String.valueOf(seat.live.classId), "appid", "1400000001",
@@ -176,8 +170,10 @@ final class LiveEndpoints {
                     "enableNickWithoutSensitive", false, "enableAmuseOneself", false, "allowSendPic", true,
                     "allowMic", true, "enableAccusation", true));
             live.settings.put("giftSetting", Catalogue.map("globalStatus", 0, "roomStatus", 0, "status", 0));
-            live.settings.put("marqueeSetting", Catalogue.map("id", 0, "content", "", "enableStatus", "0",
-                    "userEnableStatus", "0", "cloudStatus", 0, "clientStatus", 0));
+            live.settings.put("marqueeSetting", Catalogue.map("id", 0, "content", "请勿录屏传播", "fontColor", "#FFFFFF",
+                    "fontSize", "12", "fontTransparency", 100, "icon", "", "playSpeed", "0", "playDuration", "10",
+                    "playInterval", 60, "position", 0, "enableStatus", "1", "userEnableStatus", "1", "cloudStatus", 0,
+                    "clientStatus", 0));
             live.settings.put("miniCourseSetting", Catalogue.map("enableIntegral", false, "mainTitle", "", "subtitle", "",
                     "integralRule", ""));
             live.settings.put("trashFilterSetting", Catalogue.map("openGlobalFilter", false, "openLocalFilter", false,

@@ -212,8 +212,8 @@ public final class Store {
         public String teacher;
         public final List<Map<String, Object>> managers = new ArrayList<>();
         /** Provider told by the auth (1 TRTC, 2 stream only, 3 AliRTC, 4 Agora) and the gateway's (1, 3, 4, 5 DASH, else RTMP). */
-        public int provider = 2;
-        public int liveProvider;
+        public int provider = 1;
+        public int liveProvider = 1;
         public boolean allowRtc;
         /** Whether the teacher pushes now; null follows the lesson times. */
         public Boolean pushing;
@@ -221,10 +221,9 @@ public final class Store {
         /** The msg-filter settings: function, gift, marquee, mini-course, trash-filter and wording settings. */
         public final Map<String, Map<String, Object>> settings = new LinkedHashMap<>();
         public boolean amuseOneself;
-        /** IM accounts in the room, with their hands raised, invited by the teacher, and on the mic. */
+        /** IM accounts in the room, with their hands raised (or invites accepted), and on the mic. */
         public final Set<String> present = new HashSet<>();
         public final Set<String> hands = new HashSet<>();
-        public final Set<String> invited = new HashSet<>();
         public final Set<String> onMic = new HashSet<>();
         /** Signs handed out for RTC (IM account per request), attendance reports and authority reports received. */
         public final List<String> signs = new ArrayList<>();
@@ -240,6 +239,11 @@ public final class Store {
     /** Live classes by "goodsId#classId", and the tokens their auth handed out. */
     public final Map<String, LiveClass> liveClasses = new LinkedHashMap<>();
     public final Map<String, LiveSeat> liveSeats = new LinkedHashMap<>();
+    /** The live class of a goods, made with its room, staff and default settings on first use. */
+    public LiveClass liveClass(long goodsId) {
+        return LiveEndpoints.liveClass(this, CourseEndpoints.goods(this, goodsId));
+    }
+
     /** Playback heartbeats of recorded lessons (the app's report fields). */
     public final List<Map<String, String>> playbacks = new ArrayList<>();
 }

@@ -1,35 +1,56 @@
 package com.edu.lkk.live
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Store
+import com.blankj.utilcode.util.Utils
 import com.edu.lkk.AppTest
+import com.edu.lkk.MyApp
 import com.edu.lkk.course.view.CourseStudyActivity
 import com.edu.lkk.help.user.UserInfoHelper
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.chatroom.activity.ChatRoomNewActivity
+import com.netease.nim.uikit.video.PolyvPlayerActivity
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import com.torteren.tzlive.R as Live
 
 @Config(qualifiers = "h1600dp")
 class LiveJobsTest : AppTest() {
 
     private lateinit var user: Store.User
+    private val me get() = "u${user.uid}"
+    private val live get() = backend.store.liveClass(1012)
 
     @Before
     fun loggedIn() {
-        user = backend.store.addUser("13900000011", "live01", "学员")
+        // the privacy policy was accepted on an earlier start: IM and its message parsers are up
+        (RuntimeEnvironment.getApplication() as MyApp).lazyInit()
+        // a fresh process: no events left over and the utilities know this application
+        EventBus.getDefault().removeAllStickyEvents()
+        Utils.init(RuntimeEnvironment.getApplication())
+        backend.store.liveClasses.clear()
+        user = backend.store.addUser("1390000${1000 + backend.store.users.size}", "live${backend.store.users.size}", "学员")
         user.courses.add(1012)
         UserInfoHelper.token = backend.store.login(user)
         UserInfoHelper.imAccount = "u${user.uid}"
         UserInfoHelper.imToken = "im${user.uid}"
-        UserInfoHelper.nickName = user.nickname
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 
     private fun View.find(text: String): View? = when {
@@ -41,21 +62,115 @@ class LiveJobsTest : AppTest() {
     private fun Activity.shows(vararg text: String) =
         waitFor(text.joinToString()) { texts(this).takeIf { it.containsAll(text.toList()) } }
 
-    private fun toasted(text: String) = waitFor("toast $text") { ShadowToast.showedToast(text).takeIf { it } }
+    private fun View.all(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
 
-    /** Opens the study page of the free live course and taps the study button of the lesson on now. */
-    private fun enter(): ChatRoomNewActivity {
+    /** A toast with the text, whether shown as plain text or in its own view. */
+    private fun toasted(text: String) = waitFor("toast $text") {
+        (ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.all()?.contains(text) == true }).takeIf { it }
+    }
+
+    /** Taps the study button of a lesson on the study page of the free live course. */
+    private fun study(lesson: String) {
         val study = open(CourseStudyActivity::class.java, Intent().putExtra("goodsId", 1012L))
-        study.shows("入门第2讲 正在上课")
-        var row = study.window.decorView.find("入门第2讲")!!
+        var row = waitFor(lesson) { study.window.decorView.find(lesson) }
         while (row.findViewById<View>(com.edu.lkk.R.id.study_btn) == null) row = row.parent as View
         row.findViewById<View>(com.edu.lkk.R.id.study_btn)!!.performClick()
+    }
+
+    private fun enter(): ChatRoomNewActivity {
+        study("入门第2讲")
         return follow() as ChatRoomNewActivity
     }
 
+    /** The teacher's stream as the RTMP player shows it. */
+    private fun ChatRoomNewActivity.playing() = waitFor("the teacher's video") {
+        findViewById<ViewGroup>(Live.id.ijkPlayer_content)!!.takeIf { it.isShown && it.getChildAt(0) is SurfaceView }
+    }
+
+    private fun teacherSends(json: String) =
+        NIMClient.deliver(SessionTypeEnum.ChatRoom, live.chatroomId, live.teacher, "王老师", null, json, null)
+
     @Test
     fun j1_enterALiveClassFromTheStudyPage() {
-        val room = enter()
-        room.shows("互动", "公告", "详情")
+        study("入门第2讲")
+        assertEquals("正在加载...", texts(dialog()!!.window!!.decorView).single())
+        val room = follow()
+        room.shows("互动", "公告", "详情", "欢迎来到雅思写作批改直播间")
+        assertTrue(me in live.present)
     }
+
+    @Test
+    fun j3_teachersVideoPlaysUntilTheClassEnds() {
+        val room = enter()
+        room.playing()
+        assertFalse(texts(room).contains("直播还未开始"))
+        teacherSends("""{"msgType":"211","msg":{"outRoom":true}}""")
+        room.shows("直播已结束")
+    }
+
+    @Test
+    fun j5_rtcProviderWhenAllowedThenStreamWithoutFirstFrame() {
+        live.allowRtc = true
+        val room = enter()
+        waitFor("RTC sign") { live.signs.takeIf { me in it } }
+        assertTrue(room.findViewById<View>(Live.id.trtc_video_view)!!.isShown)
+        idle(10_000)
+        room.playing()
+    }
+
+    @Test
+    fun j4_switchResolution() {
+        val room = enter()
+        room.playing()
+        room.shows("高清")
+        room.findViewById<View>(R.id.setting_layout)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.find("流畅")!!.performClick()
+        toasted("切换流畅成功")
+        room.shows("流畅")
+    }
+
+    @Test
+    fun j6_raiseHandAndAcceptTheTeachersInvite() {
+        val room = enter()
+        room.playing()
+        room.findViewById<View>(R.id.mai_wait_connect)!!.performClick()
+        waitFor("hand raised") { live.hands.takeIf { me in it } }
+        live.hands.clear()
+        teacherSends("""{"msgType":"207","nickname":"王老师","msg":{"student":{"accid":"$me"}}}""")
+        val invite = waitFor("invite") { dialog() }
+        assertTrue(texts(invite.window!!.decorView).contains("王老师"))
+        invite.findViewById<View>(R.id.tv_yes)!!.performClick()
+        waitFor("invite accepted") { live.hands.takeIf { me in it } }
+        waitFor("RTC sign for the mic") { live.signs.takeIf { me in it } }
+    }
+
+    @Test
+    fun j24_playARecordedLessonFromTheStudyPage() {
+        study("入门第1讲")
+        val player = follow() as PolyvPlayerActivity
+        player.shows("暂停")
+        study("进阶第1讲")
+        toasted("视频为空，请确认后再试")
+    }
+
+    @Test
+    fun refusals() {
+        user.courses.remove(1012)
+        study("入门第2讲")
+        toasted("您还未报名该课程")
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        user.courses.add(1012)
+        live.pushing = false
+        Thread.sleep(800)
+        enter().shows("直播还未开始")
+        live.pushing = null
+        live.settings["functionSetting"]!!["allowMic"] = false
+        Thread.sleep(800)
+        val room = enter()
+        room.playing()
+        room.findViewById<View>(R.id.mai_wait_connect)!!.performClick()
+        toasted("老师已关闭连麦")
+    }
+
 }
