@@ -34,13 +34,8 @@ final class LiveEndpoints {
         on(b, "GET", APP + "oneselfSetting", call -> Catalogue.map("enableAmuseOneself", seat(s, call).live.amuseOneself));
         on(b, "POST", APP + "inToLiveRoom", call -> {
             Store.User user = Endpoints.needUser(b, call);
-            for (Store.LiveClass live : s.liveClasses.values()) {
-                if (live.chatroomId.equals(call.param("roomid"))) {
-                    live.present.add(im(user));
-                    return true;
-                }
-            }
-            throw new Backend.Fail("ERROR", "直播间不存在");
+            room(s, call.param("roomid")).present.add(im(user));
+            return true;
         });
         on(b, "POST", APP + "raiseHand", call -> {
             Store.LiveSeat seat = seat(s, call);
@@ -76,6 +71,16 @@ final class LiveEndpoints {
             seat.live.hands.remove(im(seat.user));
             seat.live.onMic.remove(im(seat.user));
             return true;
+        });
+        // Attendance: this server offers no socket channel, so the app reports over HTTP at the interval given.
+        on(b, "POST", APP + "wsSign", call -> {
+            room(s, call.param("roomId"));
+            return Catalogue.map("url", new ArrayList<>());
+        });
+        on(b, "POST", APP + "httpLiveRoomReport", call -> {
+            Endpoints.needUser(b, call);
+            room(s, call.param("roomId")).attendance.add(new LinkedHashMap<>(call.params));
+            return Catalogue.map("timeout", 30);
         });
         on(b, "POST", APP + "playbackRecord", call -> {
             Endpoints.needUser(b, call);
@@ -193,6 +198,16 @@ final class LiveEndpoints {
             throw new Backend.Fail("ERROR", "直播间口令已失效");
         }
         return seat;
+    }
+
+    /** The live class with this chat room. */
+    private static Store.LiveClass room(Store s, String chatroomId) {
+        for (Store.LiveClass live : s.liveClasses.values()) {
+            if (live.chatroomId.equals(chatroomId)) {
+                return live;
+            }
+        }
+        throw new Backend.Fail("ERROR", "直播间不存在");
     }
 
     private static Map<String, Object> goods(Store s, Store.LiveSeat seat) {

@@ -225,7 +225,7 @@ public final class Store {
         public final Set<String> present = new HashSet<>();
         public final Set<String> hands = new HashSet<>();
         public final Set<String> onMic = new HashSet<>();
-        /** Signs handed out for RTC (IM account per request), attendance reports and authority reports received. */
+        /** Signs handed out for RTC (IM account per request), and attendance reports received. */
         public final List<String> signs = new ArrayList<>();
         public final List<Map<String, String>> attendance = new ArrayList<>();
     }

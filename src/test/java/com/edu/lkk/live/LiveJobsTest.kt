@@ -13,8 +13,10 @@ import com.edu.lkk.AppTest
 import com.edu.lkk.MyApp
 import com.edu.lkk.course.view.CourseStudyActivity
 import com.edu.lkk.help.user.UserInfoHelper
+import com.netease.nim.uikit.BackService
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.chatroom.activity.ChatRoomNewActivity
+import com.netease.nim.uikit.util.FloatWindowUtils
 import com.netease.nim.uikit.video.PolyvPlayerActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -24,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,6 +47,7 @@ class LiveJobsTest : AppTest() {
         // a fresh process: no events left over and the utilities know this application
         EventBus.getDefault().removeAllStickyEvents()
         Utils.init(RuntimeEnvironment.getApplication())
+        FloatWindowUtils.liveInstance = null
         backend.store.liveClasses.clear()
         user = backend.store.addUser("1390000${1000 + backend.store.users.size}", "live${backend.store.users.size}", "学员")
         user.courses.add(1012)
@@ -173,4 +177,30 @@ class LiveJobsTest : AppTest() {
         toasted("老师已关闭连麦")
     }
 
+    @Test
+    fun j21_attendanceIsReportedWhileInTheRoom() {
+        enter().playing()
+        val service = waitFor("attendance service") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        Robolectric.buildService(BackService::class.java, service).create()
+        waitFor("attendance") { live.attendance.takeIf { it.size == 1 } }
+        waitFor("heartbeat") { idle(1_000); live.attendance.takeIf { it.size == 2 } }
+        assertEquals(listOf(me, live.chatroomId), listOf(live.attendance[1]["uid"], live.attendance[1]["roomId"]))
+    }
+
+    @Test
+    fun j22_leavingWhilePlayingKeepsTheVideoInAFloatingWindow() {
+        val room = enter()
+        room.playing()
+        val video = room.findViewById<View>(R.id.fl_live_content)!!
+        room.findViewById<View>(R.id.back_layout)!!.performClick()
+        idle(300)
+        val ask = waitFor("overlay permission") { dialog() }.window!!.decorView
+        ask.find("我知道了")!!.performClick()
+        assertTrue(room.isFinishing)
+        idle()
+        assertTrue(video.isAttachedToWindow)
+        Thread.sleep(800)
+        video.rootView.findViewById<View>(R.id.iv_go_play)!!.performClick()
+        assertTrue(follow() is ChatRoomNewActivity)
+    }
 }

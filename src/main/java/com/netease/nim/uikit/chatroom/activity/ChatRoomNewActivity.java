@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.chatroom.activity;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -99,6 +100,8 @@ public class ChatRoomNewActivity extends BaseActivity implements View.OnClickLis
         bundle.putSerializable(COURS_EBEAN, bean);
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The floating window goes back to the room from the application's context.
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         context.startActivity(intent);
     }
