@@ -23,6 +23,8 @@ final class Endpoints {
         OrderEndpoints.register(b);
         MineEndpoints.register(b);
         LiveEndpoints.register(b);
+        OneKeyEndpoints.register(b);
+        StartEndpoints.register(b);
     }
 
     static Store.User needUser(Backend b, Backend.Call call) {
