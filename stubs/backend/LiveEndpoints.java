@@ -201,7 +201,7 @@ final class LiveEndpoints {
     }
 
     /** The live class with this chat room. */
-    private static Store.LiveClass room(Store s, String chatroomId) {
+    static Store.LiveClass room(Store s, String chatroomId) {
         for (Store.LiveClass live : s.liveClasses.values()) {
             if (live.chatroomId.equals(chatroomId)) {
                 return live;
