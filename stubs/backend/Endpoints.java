@@ -22,6 +22,7 @@ final class Endpoints {
         HomeEndpoints.register(b);
         OrderEndpoints.register(b);
         MineEndpoints.register(b);
+        LiveRoomEndpoints.register(b);
     }
 
     static Store.User needUser(Backend b, Backend.Call call) {

@@ -199,4 +199,7 @@ public final class Store {
         users.get(o.uid).courses.add(o.goodsId);
         users.get(o.uid).courses.addAll(details.get(o.goodsId).packageCourses);
     }
+
+    /** The live room's in-class features: gifts, points, points courses and reports. */
+    public final LiveRoomStore liveRoom = new LiveRoomStore();
 }

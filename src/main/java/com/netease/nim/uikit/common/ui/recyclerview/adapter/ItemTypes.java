@@ -35,7 +35,9 @@ final class ItemTypes<T, K extends BaseViewHolder> {
         RecyclerViewHolder binder = holders.get(holderKey);
         if (binder == null) {
             try {
-                binder = (RecyclerViewHolder) holderClasses.get(type).getConstructors()[0].newInstance(adapter);
+                java.lang.reflect.Constructor<?> make = holderClasses.get(type).getConstructors()[0];
+                make.setAccessible(true);
+                binder = (RecyclerViewHolder) make.newInstance(adapter);
             } catch (Exception e) {
                 throw new IllegalStateException("cannot create " + holderClasses.get(type), e);
             }
