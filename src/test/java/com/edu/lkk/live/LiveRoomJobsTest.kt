@@ -2,6 +2,8 @@ package com.edu.lkk.live
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -172,6 +174,43 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     private fun View.web(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).web() } }
+
+    @Test
+    fun j12_productCardFromTheTeacherShowsForItsTime() {
+        val a = room()
+        teacher("""{"msgType":"622","msg":{"title":"设计师同款手绘板","price":"199","url":"https://shop.example/item/1","showTime":"1"}}""")
+        a.shows("好货推荐，快去抢购", "设计师同款手绘板", "去购买")
+        idle(61_000)
+        assertFalse(texts(a).contains("设计师同款手绘板"))
+    }
+
+    @Test
+    fun j17_shareTheLessonToWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val a = room()
+        a.tap(R.id.rl_chat_share)
+        a.tap(R.id.ll_wx)
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.tencent.mm", sent.`package`)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("pages/detail/index?goodsId=1001"))
+    }
+
+    /** Points rules: a gift beyond the points opens the points panel instead; one sign-in a day. */
+    @Test
+    fun pointsRules() {
+        live.points[user.uid] = 50
+        val a = room()
+        a.tap(R.id.rl_gift)
+        a.tap("火箭")
+        a.tap("赠送")
+        dialogShows("签到", "x10")
+        assertEquals(50L, live.pointsOf(user.uid))
+        a.tap(R.id.tv_click_sign)
+        dialogShows("已签到")
+        a.tap(R.id.tv_click_sign)
+        idle(500)
+        assertEquals(55L, live.pointsOf(user.uid))
+    }
 
     @Test
     fun j15_noticeShowsAndTheTeacherChangesIt() {
