@@ -22,6 +22,7 @@ import com.netease.nim.uikit.chatroom.module.LiveRoomInfo
 import com.netease.nim.uikit.chatroom.eventBus.EventConstant
 import com.netease.nim.uikit.chatroom.eventBus.MessageEvent
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -53,12 +54,14 @@ class LiveRoomJobsTest : AppTest() {
 
     @Before
     fun loggedIn() {
-        user = backend.store.addUser("13900000011", "live01", "小李")
+        user = backend.store.addUser("13900000021", "live21", "小李")
         user.courses.add(1001)
         UserInfoHelper.token = backend.store.login(user)
         UserInfoHelper.saveImInfo("u${user.uid}", "im${user.uid}", "local")
         // the kit's helpers keep the application statically: point them at this test's one
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        // a fresh start of the app process: no one signed in to IM yet
+        NIMClient.getService(AuthService::class.java).logout()
         // the privacy policy was accepted before: IM and the kit's message cards are started
         (RuntimeEnvironment.getApplication() as MyApp).lazyInit()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -88,7 +91,8 @@ class LiveRoomJobsTest : AppTest() {
         val course = CourseBean().apply { goodsId = "1001"; classId = "6001"; title = "交互设计入门"; desc = "交互设计入门，从零开始"; courseType = "2" }
         ChatRoomNewActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), info, true, course)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(ChatRoomNewActivity::class.java, intent).also { opened = it }.setup().get().also { show(it); idle(500) }
+        return Robolectric.buildActivity(ChatRoomNewActivity::class.java, intent).also { opened = it }.setup().get()
+            .also { a -> idle(500); waitFor("the room") { a.takeIf { "互动" in texts(it) } }; show(a) }
     }
 
     private fun View.find(text: String): View? = when {
@@ -108,10 +112,10 @@ class LiveRoomJobsTest : AppTest() {
     private fun Activity.tap(id: Int) = (dialog()?.findViewById(id) ?: findViewById<View>(id))!!.performClick().also { idle() }
 
     private fun dialogShows(vararg text: String) =
-        waitFor(text.joinToString()) { texts(dialog()?.window?.decorView).takeIf { it.containsAll(text.toList()) } }
+        waitFor(text.joinToString() + " in " + texts(dialog()?.window?.decorView)) { texts(dialog()?.window?.decorView).takeIf { it.containsAll(text.toList()) } }
 
     private fun Activity.shows(vararg text: String) =
-        waitFor(text.joinToString()) { texts(this).takeIf { it.containsAll(text.toList()) } }
+        waitFor(text.joinToString() + " in " + texts(this)) { texts(this).takeIf { it.containsAll(text.toList()) } }
 
     /** A custom message the teacher (or another member) sends into the room. */
     private fun teacher(json: String, from: String = "t1001", nick: String = "王老师") =
@@ -251,10 +255,10 @@ class LiveRoomJobsTest : AppTest() {
         dialogShows("卡顿", "没有声音")
         a.tap("没有声音")
         dialog()!!.findViewById<EditText>(R.id.et_feedback_text)!!.setText("老师那边没有声音")
-        dialog()!!.findViewById<TextView>(R.id.tv_feedback_phone)!!.text = "13900000011"
+        dialog()!!.findViewById<TextView>(R.id.tv_feedback_phone)!!.text = "13900000021"
         a.tap(R.id.tv_feedback_upload)
         val report = waitFor("report sent") { live.reports.singleOrNull() }
-        assertEquals(listOf("problemSubmit", "2", "13900000011"), listOf(report["kind"], report["problemType"], report["phone"]))
+        assertEquals(listOf("problemSubmit", "2", "13900000021"), listOf(report["kind"], report["problemType"], report["phone"]))
     }
 
     @Test
