@@ -25,6 +25,7 @@ final class Endpoints {
         LiveEndpoints.register(b);
         OneKeyEndpoints.register(b);
         StartEndpoints.register(b);
+        LiveRoomEndpoints.register(b);
     }
 
     static Store.User needUser(Backend b, Backend.Call call) {

@@ -284,4 +284,6 @@ public final class Store {
 
     /** QR codes by the URI they carry. */
     public final Map<String, Qrcode> qrcodes = new LinkedHashMap<>();
+    /** The live room's in-class features: gifts, points, points courses and reports. */
+    public final LiveRoomStore liveRoom = new LiveRoomStore();
 }
