@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,17 +28,16 @@ abstract class AppTest {
     companion object {
         lateinit var backend: Backend
 
-        /**
-         * One backend for all test classes: the live-service addresses are fixed the first time they are
-         * read, and the test classes share those statics.
-         */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            if (::backend.isInitialized) return
             backend = Backend.start()
             System.setProperty(MyApp.BACKEND, backend.url())
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
     }
 
     /** Runs what the main thread has queued, letting the given time pass on its clock. */

@@ -92,8 +92,8 @@ class MineJobsTest : AppTest() {
         val tab = host(ScheduleFragment())
         seen(tab, "课程0")
         val list = tab.findViewById<RecyclerView>(R.id.schedule_rlv)!!
-        list.scrollBy(0, 100_000)
         waitFor("the end of the courses") {
+            list.scrollBy(0, 100_000)
             ShadowToast.getTextOfLatestToast()?.takeIf { it == "没有更多课程" }
         }
     }
