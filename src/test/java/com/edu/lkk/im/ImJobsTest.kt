@@ -1,5 +1,6 @@
 package com.edu.lkk.im
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,6 +10,13 @@ import android.widget.TextView
 import com.edu.lkk.AppTest
 import com.edu.lkk.MyApp
 import com.edu.lkk.R
+import com.edu.lkk.course.view.CourseStudyActivity
+import com.blankj.utilcode.util.Utils
+import com.netease.nim.uikit.chatroom.activity.ChatRoomNewActivity
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.netease.nim.uikit.R as Live
 import com.edu.lkk.help.user.UserInfoHelper
 import com.edu.lkk.main.view.MainActivity
 import com.edu.lkk.shop.view.ShopPageActivity
@@ -23,6 +31,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +58,11 @@ class ImJobsTest : AppTest() {
 
     private fun Activity.shows(vararg text: String) = try {
         waitFor(text.joinToString()) { idle(50); texts(this).takeIf { it.containsAll(text.toList()) } }
+    } catch (e: IllegalStateException) { show(this); throw e }
+
+    /** Waits until each text is part of something the screen shows. */
+    private fun Activity.says(vararg text: String) = try {
+        waitFor(text.joinToString()) { idle(50); texts(this).takeIf { t -> text.all { w -> t.any { it.contains(w) } } } }
     } catch (e: IllegalStateException) { show(this); throw e }
 
     private fun View.find(text: String): View? = when {
@@ -99,5 +113,59 @@ class ImJobsTest : AppTest() {
         main.shows("消息", "李老师", "上课啦", "2")
         main.tap("上课啦")
         follow().shows("李老师", "第一条", "上课啦")
+    }
+
+    /** Enters the free live class as its study page does. */
+    private fun room(filter: Map<String, Any> = emptyMap()): ChatRoomNewActivity {
+        EventBus.getDefault().removeAllStickyEvents()
+        backend.store.liveClasses.clear()
+        backend.store.liveClass(1012).settings["trashFilterSetting"]!!.putAll(filter)
+        Utils.init(RuntimeEnvironment.getApplication())
+        val user = backend.store.users.values.last()
+        user.courses.add(1012)
+        UserInfoHelper.imAccount = "u${user.uid}"
+        UserInfoHelper.imToken = "im${user.uid}"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val study = open(CourseStudyActivity::class.java, Intent().putExtra("goodsId", 1012L))
+        var row = waitFor("lesson") { study.window.decorView.find("入门第2讲") }
+        while (row.findViewById<View>(R.id.study_btn) == null) row = row.parent as View
+        Thread.sleep(1100) // taps closer than a second apart count as one
+        row.findViewById<View>(R.id.study_btn)!!.performClick()
+        return (follow() as ChatRoomNewActivity).apply { shows("互动") }
+    }
+
+    private fun ChatRoomNewActivity.say(text: String) {
+        findViewById<EditText>(Live.id.editTextMessage)!!.setText(text)
+        findViewById<View>(Live.id.buttonSendMessage)!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun j7_chatInTheLiveRoom() {
+        val room = room()
+        room.say("老师好")
+        val live = backend.store.liveClass(1012)
+        NIMClient.deliver(SessionTypeEnum.ChatRoom, live.chatroomId, live.teacher, "王老师", "同学们好", null, null)
+        room.says("：老师好", "王老师：同学们好")
+    }
+
+    @Test
+    fun j8_flowersAndPlusOne() {
+        val room = room()
+        Thread.sleep(1100)
+        room.findViewById<View>(Live.id.iv_send_flower)!!.performClick()
+        room.says("你送了老师一朵鲜花")
+        room.findViewById<View>(Live.id.iv_send_one)!!.performClick()
+        room.says("你送了老师一朵鲜花", "：1")
+    }
+
+    @Test
+    fun liveRoomThrottlesTexts() {
+        val room = room(mapOf("openGlobalFilter" to true, "msgFrequency" to 5))
+        room.say("第一句")
+        room.say("第二句")
+        // the second text is refused within the 5 s and stays in the box
+        assertEquals("第二句", room.findViewById<EditText>(Live.id.editTextMessage)!!.text.toString())
+        assertFalse(texts(room).any { it.contains("：第二句") })
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.RecyclerViewHolder;
 
+import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,7 +36,10 @@ final class ItemTypes<T, K extends BaseViewHolder> {
         RecyclerViewHolder binder = holders.get(holderKey);
         if (binder == null) {
             try {
-                binder = (RecyclerViewHolder) holderClasses.get(type).getConstructors()[0].newInstance(adapter);
+                // the holder classes may be package-private
+                Constructor<?> constructor = holderClasses.get(type).getConstructors()[0];
+                constructor.setAccessible(true);
+                binder = (RecyclerViewHolder) constructor.newInstance(adapter);
             } catch (Exception e) {
                 throw new IllegalStateException("cannot create " + holderClasses.get(type), e);
             }
