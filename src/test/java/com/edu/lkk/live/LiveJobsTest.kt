@@ -47,6 +47,7 @@ class LiveJobsTest : AppTest() {
         // a fresh process: no events left over and the utilities know this application
         EventBus.getDefault().removeAllStickyEvents()
         Utils.init(RuntimeEnvironment.getApplication())
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.netease.nim.uikit.chatroom.UIUtils::class.java, "lastClickTime", 0L)
         FloatWindowUtils.liveInstance = null
         backend.store.liveClasses.clear()
         user = backend.store.addUser("1390000${1000 + backend.store.users.size}", "live${backend.store.users.size}", "学员")

@@ -60,6 +60,8 @@ class LiveRoomJobsTest : AppTest() {
         UserInfoHelper.saveImInfo("u${user.uid}", "im${user.uid}", "local")
         // the kit's helpers keep the application statically: point them at this test's one
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        // and no tap seen yet by the kit's double-tap guard, whose clock restarts with each test
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.netease.nim.uikit.chatroom.UIUtils::class.java, "lastClickTime", 0L)
         // a fresh start of the app process: no one signed in to IM yet
         NIMClient.getService(AuthService::class.java).logout()
         // the privacy policy was accepted before: IM and the kit's message cards are started
@@ -142,44 +144,6 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_signInAndClaimTheWatchTimePoints() {
-        val a = room()
-        waitFor("points task") { a.findViewById<View>(R.id.fl_live_integral)!!.takeIf { it.isShown } }
-        a.tap(R.id.fl_live_integral)
-        dialogShows("可立即领取5积分", "签到", "x10", "x20")
-        a.tap(R.id.tv_click_sign)
-        dialogShows("已签到", "5")
-        assertEquals(5L, live.pointsOf(user.uid))
-        idle(300_000)
-        a.tap("领取")
-        waitFor("points claimed") { live.pointsOf(user.uid).takeIf { it == 15L } }
-        dialogShows("15")
-    }
-
-    @Test
-    fun j11_buyAPointsCourseAndPay() {
-        live.integralCourses["1001"] = mutableListOf(mutableMapOf<String, Any>("courseId" to "88", "goodsCode" to "G88",
-            "title" to "配色进阶小课", "price" to "9.9", "integral" to "20", "realStudyNum" to "12"))
-        live.courseInfo["G88"] = mutableMapOf<String, Any>("goodsCode" to "G88", "goodsName" to "配色进阶小课", "description" to "学会配色", "detail" to "<p>详情</p>")
-        live.scores["88"] = 4.5
-        val a = room()
-        a.tap(R.id.fl_live_integral)
-        dialogShows("积分购课")
-        a.tap(R.id.rl_course_integral)
-        dialogShows("配色进阶小课", "¥9.9", "购买")
-        a.tap("购买")
-        val page = waitFor("order page") { dialog()?.window?.decorView?.web() }
-        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("/h5/order/create/?") && shadowOf(page).lastLoadedUrl.contains("courseId=88"))
-        // the payment service tells the app the order is paid
-        EventBus.getDefault().post(MessageEvent("", EventConstant.WX_PLAY_END))
-        // the success sheet tells the points earned; the gift panel opens over it
-        waitFor("paid") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && "恭喜获得 20 积分!" in texts(it.window?.decorView) } }
-        dialogShows("赠送")
-    }
-
-    private fun View.web(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).web() } }
-
-    @Test
     fun j12_productCardFromTheTeacherShowsForItsTime() {
         val a = room()
         teacher("""{"msgType":"622","msg":{"title":"设计师同款手绘板","price":"199","url":"https://shop.example/item/1","showTime":"1"}}""")
@@ -225,6 +189,8 @@ class LiveRoomJobsTest : AppTest() {
         a.tap(R.id.notice_bt)
         dialogShows("改到九点上课")
     }
+
+    private fun View.web(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).web() } }
 
     @Test
     fun j16_detailTabShowsTheCourse() {

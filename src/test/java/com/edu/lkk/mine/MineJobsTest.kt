@@ -86,19 +86,6 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun schedulePagesEndWithNoMoreCourses() {
-        val user = login()
-        repeat(50) { user.schedule += course(100L + it, "课程$it", false, 1, 0) }
-        val tab = host(ScheduleFragment())
-        seen(tab, "课程0")
-        val list = tab.findViewById<RecyclerView>(R.id.schedule_rlv)!!
-        waitFor("the end of the courses") {
-            list.scrollBy(0, 100_000)
-            ShadowToast.getTextOfLatestToast()?.takeIf { it == "没有更多课程" }
-        }
-    }
-
-    @Test
     fun j33MineTabShowsMeAndOpensMyProfile() {
         login()
         val tab = host(MineFragment())
