@@ -160,7 +160,6 @@ final class OrderEndpoints {
             r.status = 6;
             return true;
         });
-        b.on("GET", "api/queryShopTeam", call -> "shop" + call.param("organId"));
         b.on("GET", ARB + "arbitrate/getReason", call -> o.arbitrateReasons);
         b.on("POST", ARB + "arbitrate/applyArbitrate", call -> {
             OrderStore.Refund r = refundOf(b, call);

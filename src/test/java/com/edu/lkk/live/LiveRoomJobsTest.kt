@@ -144,6 +144,43 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
+    fun j10_signInAndClaimTheWatchTimePoints() {
+        val a = room()
+        a.shows("05:00")
+        a.tap(R.id.fl_live_integral)
+        dialogShows("可立即领取5积分", "签到", "x10", "x20")
+        a.tap(R.id.tv_click_sign)
+        dialogShows("已签到", "5")
+        assertEquals(5L, live.pointsOf(user.uid))
+        idle(300_000)
+        a.tap("领取")
+        waitFor("points claimed") { live.pointsOf(user.uid).takeIf { it == 15L } }
+        dialogShows("15")
+    }
+
+    @Test
+    fun j11_buyAPointsCourseAndPay() {
+        live.integralCourses["1001"] = mutableListOf(mutableMapOf<String, Any>("courseId" to "88", "goodsCode" to "G88",
+            "title" to "配色进阶小课", "price" to "9.9", "integral" to "20", "realStudyNum" to "12"))
+        live.courseInfo["G88"] = mutableMapOf<String, Any>("goodsCode" to "G88", "goodsName" to "配色进阶小课", "description" to "学会配色", "detail" to "<p>详情</p>")
+        live.scores["88"] = 4.5
+        val a = room()
+        a.shows("05:00")
+        a.tap(R.id.fl_live_integral)
+        dialogShows("积分购课")
+        a.tap(R.id.rl_course_integral)
+        dialogShows("配色进阶小课", "¥9.9", "购买")
+        a.tap("购买")
+        val page = waitFor("order page") { dialog()?.window?.decorView?.web() }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("/h5/order/create/?") && shadowOf(page).lastLoadedUrl.contains("courseId=88"))
+        // the payment service tells the app the order is paid
+        EventBus.getDefault().post(MessageEvent("", EventConstant.WX_PLAY_END))
+        // the success sheet tells the points earned; the gift panel opens over it
+        waitFor("paid") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && "恭喜获得 20 积分!" in texts(it.window?.decorView) } }
+        dialogShows("赠送")
+    }
+
+    @Test
     fun j12_productCardFromTheTeacherShowsForItsTime() {
         val a = room()
         teacher("""{"msgType":"622","msg":{"title":"设计师同款手绘板","price":"199","url":"https://shop.example/item/1","showTime":"1"}}""")
@@ -168,6 +205,7 @@ class LiveRoomJobsTest : AppTest() {
     fun pointsRules() {
         live.points[user.uid] = 50
         val a = room()
+        a.shows("05:00")
         a.tap(R.id.rl_gift)
         a.tap("火箭")
         a.tap("赠送")
