@@ -13,6 +13,7 @@ import com.edu.lkk.R
 import com.edu.lkk.course.view.CourseStudyActivity
 import com.blankj.utilcode.util.Utils
 import com.netease.nim.uikit.chatroom.activity.ChatRoomNewActivity
+import com.netease.nim.uikit.chatroom.activity.ShowImageActivity
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -49,9 +51,14 @@ class ImJobsTest : AppTest() {
         UserInfoHelper.token = backend.store.login(backend.store.addUser("13900000077", "im0001", "学员"))
     }
 
-    /** The IM service outlives a test: the user logs out of it. */
+    private var inRoom: Activity? = null
+
+    /** The IM service outlives a test: the user leaves the live room and logs out of it. */
     @After
-    fun logout() = NIMClient.getService(AuthService::class.java).logout()
+    fun logout() {
+        inRoom?.finish()
+        NIMClient.getService(AuthService::class.java).logout()
+    }
 
     private fun main(): MainActivity = open(MainActivity::class.java)
         .apply { waitFor<StatusCode>("IM login") { NIMClient.getStatus().takeIf { it == StatusCode.LOGINED } } }
@@ -131,7 +138,7 @@ class ImJobsTest : AppTest() {
         while (row.findViewById<View>(R.id.study_btn) == null) row = row.parent as View
         Thread.sleep(1100) // taps closer than a second apart count as one
         row.findViewById<View>(R.id.study_btn)!!.performClick()
-        return (follow() as ChatRoomNewActivity).apply { shows("互动") }
+        return (follow() as ChatRoomNewActivity).apply { inRoom = this; shows("互动") }
     }
 
     private fun ChatRoomNewActivity.say(text: String) {
@@ -157,6 +164,39 @@ class ImJobsTest : AppTest() {
         room.says("你送了老师一朵鲜花")
         room.findViewById<View>(Live.id.iv_send_one)!!.performClick()
         room.says("你送了老师一朵鲜花", "：1")
+    }
+
+    @Test
+    fun j20_privateChatWithTheTeacherFromTheLiveRoom() {
+        val room = room()
+        val teacher = backend.store.liveClass(1012).teacher
+        NIMClient.deliver(SessionTypeEnum.P2P, teacher, teacher, "王老师", "有问题可以私聊我", null, null)
+        room.says("有问题可以私聊我")
+        room.findViewById<View>(Live.id.teacher_msg_layout)!!.performClick()
+        val im = follow()
+        im.shows("王老师", "有问题可以私聊我")
+        im.findViewById<EditText>(R.id.nim_message_input)!!.setText("老师，第二题怎么做")
+        im.findViewById<View>(R.id.nim_message_send)!!.performClick()
+        NIMClient.deliver(SessionTypeEnum.P2P, teacher, teacher, "王老师", "先看例题", null, null)
+        im.shows("有问题可以私聊我", "老师，第二题怎么做", "先看例题")
+    }
+
+    @Test
+    fun j28_tappingAnImageInTheLiveChatShowsItUntilClosed() {
+        val room = room()
+        val live = backend.store.liveClass(1012)
+        val url = backend.url() + "img/board.png"
+        NIMClient.deliver(SessionTypeEnum.ChatRoom, live.chatroomId, live.teacher, "王老师", "",
+            """{"msgType":"401","accid":"${live.teacher}","url":"$url"}""", null)
+        var v: View = waitFor("image") { room.findViewById(Live.id.message_item_thumb_thumbnail) }
+        room.says("王老师")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        val viewer = follow() as ShowImageActivity
+        assertEquals(url, viewer.intent.getStringExtra("url"))
+        assertTrue(viewer.findViewById<View>(Live.id.photo_view)!!.isShown)
+        viewer.findViewById<View>(Live.id.iv_back)!!.performClick()
+        assertTrue(viewer.isFinishing)
     }
 
     @Test

@@ -1415,7 +1415,7 @@ public class ChatRoomMessageNewFragment extends TFragment implements ModuleProxy
                 startIm();
                 return;
             }
-            List<String> teacherList = new ArrayList<>();
+            List<String> teacherList = new ArrayList<>(mTeacherIds);
 
             if (teacherList.size() <= 0) {
                 startIm();
