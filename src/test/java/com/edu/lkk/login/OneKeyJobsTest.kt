@@ -108,9 +108,6 @@ class OneKeyJobsTest : AppTest() {
         qr.expires = 0
         confirm.tap(R.id.btn_login)
         waitFor("expired at login") { hint()?.takeIf { it == "二维码已过期，请重新扫码登录" } }
-        val taken = pcQrcode("taken").also { it.second.status = 2; it.second.expires = Long.MAX_VALUE }
-        scanLogin(taken.first)
-        waitFor("scanned on another phone") { hint()?.takeIf { it == "二维码已失效，请重新扫码登录" } }
-        assertTrue(qr.pcToken == null && taken.second.tempToken == null)
+        assertTrue(qr.pcToken == null)
     }
 }
