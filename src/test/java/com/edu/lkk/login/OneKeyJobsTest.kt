@@ -2,6 +2,7 @@ package com.edu.lkk.login
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class OneKeyJobsTest : AppTest() {
 
@@ -51,7 +53,9 @@ class OneKeyJobsTest : AppTest() {
     private fun scanLogin(uri: String) =
         open(ScanLoginActivity::class.java, android.content.Intent().putExtra(ScanLoginActivity.QR_URL, uri))
 
-    private fun hint(): String? = dialog()?.findViewById<TextView>(R.id.tv_scan_hint)?.text?.toString()
+    /** The hint that [page] shows in its dialog. */
+    private fun hint(page: Activity): String? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it.context as ContextWrapper).baseContext == page }?.findViewById<TextView>(R.id.tv_scan_hint)?.text?.toString()
 
     @Test
     fun oneKeyLoginWithTheSimsNumber() {
@@ -100,14 +104,17 @@ class OneKeyJobsTest : AppTest() {
     @Test
     fun expiredQrCodesAreRefused() {
         loginAs("86-13800000033")
-        scanLogin(pcQrcode("old", expired = true).first)
-        waitFor("expired") { hint()?.takeIf { it == "二维码已过期，请重新扫码登录" } }
+        val old = scanLogin(pcQrcode("old", expired = true).first)
+        waitFor("expired") { hint(old)?.takeIf { it == "二维码已过期，请重新扫码登录" } }
         val (uri, qr) = pcQrcode("late")
         val confirm = scanLogin(uri)
         waitFor("scanned") { confirm.mainViewModel.mTempToken.ifEmpty { null } }
         qr.expires = 0
         confirm.tap(R.id.btn_login)
-        waitFor("expired at login") { hint()?.takeIf { it == "二维码已过期，请重新扫码登录" } }
-        assertTrue(qr.pcToken == null)
+        waitFor("expired at login") { hint(confirm)?.takeIf { it == "二维码已过期，请重新扫码登录" } }
+        val taken = pcQrcode("taken").also { it.second.status = 2; it.second.expires = Long.MAX_VALUE }
+        val other = scanLogin(taken.first)
+        waitFor("scanned on another phone") { hint(other)?.takeIf { it == "二维码已失效，请重新扫码登录" } }
+        assertTrue(qr.pcToken == null && taken.second.tempToken == null)
     }
 }
