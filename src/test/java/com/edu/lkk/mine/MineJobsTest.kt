@@ -86,6 +86,20 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
+    fun schedulePagesEndWithNoMoreCourses() {
+        val user = login()
+        repeat(50) { user.schedule += course(100L + it, "课程$it", false, 1, 0) }
+        val tab = host(ScheduleFragment())
+        seen(tab, "课程0")
+        val list = tab.findViewById<RecyclerView>(R.id.schedule_rlv)!!
+        idle(100) // the list checks that its page is full a moment after it is filled
+        waitFor("the end of the courses") {
+            list.scrollBy(0, 100_000)
+            ShadowToast.getTextOfLatestToast()?.takeIf { it == "没有更多课程" }
+        }
+    }
+
+    @Test
     fun j33MineTabShowsMeAndOpensMyProfile() {
         login()
         val tab = host(MineFragment())
