@@ -74,6 +74,8 @@ class MineJobsTest : AppTest() {
         val tab = host(ScheduleFragment())
         seen(tab, "公开直播课")
         assertTrue("进入教室" in texts(tab))
+        Thread.sleep(500) // the tab loads its list twice on opening: both answers land before the user taps
+        idle()
         click(tab.window.decorView, "付费")
         seen(tab, "直播班")
         click(tab.window.decorView, "待分班")
