@@ -117,19 +117,14 @@ final class LiveEndpoints {
         });
     }
 
-    /** The live service answers {code, status, msg, message, data}; "0" is success. */
+    /** The live service answers in its own envelope (see LiveRoomEndpoints.ok and fail). */
     private static void on(Backend b, String method, String path, Backend.Handler handler) {
         b.on(method, path, call -> {
-            Map<String, Object> answer = new LinkedHashMap<>();
             try {
-                Object data = handler.handle(call);
-                answer.putAll(Catalogue.map("code", "0", "status", "0", "msg", "success", "message", "success"));
-                answer.put("data", data);
+                return LiveRoomEndpoints.ok(handler.handle(call));
             } catch (Backend.Fail fail) {
-                answer.putAll(Catalogue.map("code", fail.code, "status", fail.code, "msg", fail.getMessage(),
-                        "message", fail.getMessage()));
+                return LiveRoomEndpoints.fail(fail.code, fail.getMessage());
             }
-            return new Backend.Raw(answer);
         });
     }
 
