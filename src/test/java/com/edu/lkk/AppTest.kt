@@ -57,6 +57,17 @@ abstract class AppTest {
         }
     }
 
+    /** Taps [view] as a finger does: the test fails unless it shows and has a width and a height. */
+    fun tap(view: View) {
+        idle()
+        check(view.isShown && view.width > 0 && view.height > 0) {
+            "cannot tap ${view.javaClass.simpleName} ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()}: " +
+                "shown ${view.isShown}, ${view.width}x${view.height}"
+        }
+        view.performClick()
+        idle()
+    }
+
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(type, intent).setup().get().also { show(it) }
 

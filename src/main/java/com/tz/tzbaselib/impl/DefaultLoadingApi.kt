@@ -23,7 +23,7 @@ interface DefaultLoadingApi : LoadingApi {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(LayoutInflater.from(context).inflate(R.layout.tz_dialog_loading, null))
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setCancelable(false)
+            setCanceledOnTouchOutside(false)
             show()
         }
     }

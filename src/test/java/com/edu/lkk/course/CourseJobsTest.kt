@@ -51,8 +51,7 @@ class CourseJobsTest : AppTest() {
     private fun View.tap(text: String) {
         var v: View? = waitFor(text) { find(text) }
         while (!v!!.hasOnClickListeners()) v = v.parent as? View
-        v.performClick()
-        idle()
+        tap(v)
     }
 
     private fun Activity.tap(text: String) = window.decorView.tap(text)
