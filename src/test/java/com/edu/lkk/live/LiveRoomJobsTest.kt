@@ -173,6 +173,7 @@ class LiveRoomJobsTest : AppTest() {
         a.tap("购买")
         val page = waitFor("order page") { dialog()?.window?.decorView?.web() }
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("/h5/order/create/?") && shadowOf(page).lastLoadedUrl.contains("courseId=88"))
+        assertTrue(shadowOf(page).lastLoadedUrl.contains("&token=${UserInfoHelper.token}&"))
         // the payment service tells the app the order is paid
         EventBus.getDefault().post(MessageEvent("", EventConstant.WX_PLAY_END))
         // the success sheet tells the points earned; the gift panel opens over it

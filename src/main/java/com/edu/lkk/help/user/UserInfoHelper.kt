@@ -1,6 +1,8 @@
 package com.edu.lkk.help.user
 
+import com.edu.lkk.MyApp
 import com.edu.lkk.login.model.LoginModel
+import com.netease.nim.uikit.api.SPUtils
 import com.tz.storage.MMKVSPUtil
 
 /**
@@ -16,6 +18,8 @@ object UserInfoHelper : MMKVSPUtil {
             // one that counts.
             field = value
             putSp("token", value)
+            // The IM and live kit reads its own copy.
+            SPUtils.setToken(MyApp.app, value)
         }
     var nickName: String = getSp("nick_name", "")
         get() = getSp("nick_name", "")
