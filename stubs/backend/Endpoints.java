@@ -101,14 +101,17 @@ final class Endpoints {
             }
             return open;
         });
-        b.on("GET", PCWEB + "invite/command/afterOpenAuthority", call -> {
-            needUser(b, call);
-            Map<String, Object> link = s.inviteLinks.get(call.param("inviteLinkId"));
-            if (link == null) {
-                throw new Backend.Fail("ERROR", "口令已失效");
-            }
-            link.put("opened", call.param("uid"));
-            return true;
-        });
+        b.on("GET", PCWEB + "invite/command/afterOpenAuthority", call -> afterOpenAuthority(b, call));
+    }
+
+    /** Marks an invite link opened by the user it names (asked by the app and by the live room). */
+    static Object afterOpenAuthority(Backend b, Backend.Call call) {
+        needUser(b, call);
+        Map<String, Object> link = b.store.inviteLinks.get(call.param("inviteLinkId"));
+        if (link == null) {
+            throw new Backend.Fail("ERROR", "口令已失效");
+        }
+        link.put("opened", call.param("uid"));
+        return true;
     }
 }

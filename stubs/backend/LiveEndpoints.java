@@ -1,4 +1,4 @@
-// Stands in for the app's backend: the live-class service (auth chain, room settings, hands and mic, reports) and its gateway.
+// Stands in for the app's backend: the live-class service (auth chain, room settings, hands and mic, reports, the invite report) and its gateway.
 package backend;
 
 import java.time.LocalDateTime;
@@ -87,6 +87,7 @@ final class LiveEndpoints {
             s.playbacks.add(new LinkedHashMap<>(call.params));
             return true;
         });
+        on(b, "GET", APP + "afterOpenAuthority", call -> Endpoints.afterOpenAuthority(b, call));
         gateway(b);
     }
 

@@ -257,7 +257,7 @@ public final class Store {
         String linkId = "L" + (inviteLinks.size() + 1);
         Map<String, Object> link = new LinkedHashMap<>();
         link.put("goodsId", goodsId);
-        link.put("classId", String.valueOf(goodsId * 10));
+        link.put("classId", String.valueOf(CourseEndpoints.classOf(CourseEndpoints.goods(this, goodsId))));
         link.put("flowType", flowType);
         link.put("loginType", loginType);
         inviteLinks.put(linkId, link);

@@ -2,6 +2,9 @@ package com.edu.lkk.live
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.SurfaceView
 import android.view.View
@@ -12,7 +15,9 @@ import com.blankj.utilcode.util.Utils
 import com.edu.lkk.AppTest
 import com.edu.lkk.MyApp
 import com.edu.lkk.course.view.CourseStudyActivity
+import com.edu.lkk.help.command.CommandDialog
 import com.edu.lkk.help.user.UserInfoHelper
+import com.edu.lkk.main.view.MainActivity
 import com.netease.nim.uikit.BackService
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.chatroom.activity.ChatRoomNewActivity
@@ -148,6 +153,19 @@ class LiveJobsTest : AppTest() {
         invite.findViewById<View>(R.id.tv_yes)!!.performClick()
         waitFor("invite accepted") { live.hands.takeIf { me in it } }
         waitFor("RTC sign for the mic") { live.signs.takeIf { me in it } }
+    }
+
+    @Test
+    fun j29_theRoomReportsTheInviteItWasOpenedFrom() {
+        UserInfoHelper.userUID = user.uid.toString()
+        val link = backend.store.addCommand("KC1012", 1012, "0", "1")
+        (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("", "￥KC1012￥"))
+        open(MainActivity::class.java)
+        tap(waitFor("the invite") { (dialog() as? CommandDialog)?.findViewById<View>(com.edu.lkk.R.id.tv_yes) })
+        assertEquals(1012L, follow().intent.getLongExtra("goodsId", 0))
+        enter().shows("互动")
+        waitFor("the invite reported") { link["opened"]?.takeIf { it == user.uid.toString() } }
     }
 
     @Test
