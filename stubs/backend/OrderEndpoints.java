@@ -65,6 +65,8 @@ final class OrderEndpoints {
             info.put("rejectedCause", r.rejectedCause);
             info.put("applyTime", r.applyTime);
             info.put("expireTime", r.expireTime);
+            info.put("orgRefundTime", r.orgRefundTime);
+            info.put("confirmRefundTime", r.confirmRefundTime);
             info.put("currentTime", System.currentTimeMillis());
             info.put("orgId", r.order.orgId);
             info.put("orgName", r.order.orgName);
@@ -152,6 +154,7 @@ final class OrderEndpoints {
             OrderStore.Refund r = refundOf(b, call);
             if (r == null || r.status != 4) throw new Backend.Fail("ERROR", "当前退款无需确认");
             r.status = 0;
+            r.confirmRefundTime = System.currentTimeMillis();
             return true;
         });
         b.on("POST", REFUND + "cancelRefund", call -> {

@@ -45,6 +45,9 @@ public final class OrderStore {
         public String rejectedCause = "";
         public long applyTime;
         public long expireTime;
+        /** When the shop paid the money back, and when the user confirmed it arrived. */
+        public long orgRefundTime;
+        public long confirmRefundTime;
         public Arbitration arbitration;
     }
 
@@ -123,7 +126,8 @@ public final class OrderStore {
     /** The shop has paid the money back: the user is asked to confirm it arrived. */
     public void refunded(Refund r) {
         r.status = 4;
-        r.expireTime = System.currentTimeMillis() + 7 * DAY;
+        r.orgRefundTime = System.currentTimeMillis();
+        r.expireTime = r.orgRefundTime + 7 * DAY;
     }
 
     /** A message of the shop (role 2) or the arbitration centre (role 3); the centre may ask the user for more. */

@@ -224,6 +224,7 @@ class OrderJobsTest : AppTest() {
         toasted("确认成功")
         waitFor("the refund done") { idle(100); texts(toConfirm).takeIf { "退款完成" in it } }
         assertEquals(0, r.status)
+        shows(toConfirm, "退款完成时间：" + java.text.SimpleDateFormat("yyyy年MM月dd日").format(r.orgRefundTime))
     }
 
     @Test
