@@ -68,17 +68,19 @@ final class CourseEndpoints {
             }
             return Map.of("list", list);
         });
-        b.on("POST", PCWEB + "coupon/receiveCoupon", call -> {
-            Store.User user = Endpoints.needUser(b, call);
-            long id = call.longParam("couponId", 0);
-            if (s.coupons.stream().noneMatch(c -> num(c, "id") == id)) {
-                throw new Backend.Fail("ERROR", "优惠券不存在");
-            }
-            if (!s.couponReceivers.computeIfAbsent(id, k -> new HashSet<>()).add(user.uid)) {
-                throw new Backend.Fail("ERROR", "您已领取过该优惠券");
-            }
-            return true;
-        });
+        b.on("POST", PCWEB + "coupon/receiveCoupon", call ->
+                receiveCoupon(s, Endpoints.needUser(b, call), call.longParam("couponId", 0)));
+    }
+
+    /** The user receives the coupon, once (from the course page and from the IM coupon card). */
+    static boolean receiveCoupon(Store s, Store.User user, long id) {
+        if (s.coupons.stream().noneMatch(c -> num(c, "id") == id)) {
+            throw new Backend.Fail("ERROR", "优惠券不存在");
+        }
+        if (!s.couponReceivers.computeIfAbsent(id, k -> new HashSet<>()).add(user.uid)) {
+            throw new Backend.Fail("ERROR", "您已领取过该优惠券");
+        }
+        return true;
     }
 
     static Map<String, Object> goods(Store s, long id) {

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: the live-class service (auth chain, room settings, hands and mic, reports, the invite report) and its gateway.
+// Stands in for the app's backend: the live-class service (auth chain, room settings, hands and mic, reports, the invite report, the IM coupon card) and its gateway.
 package backend;
 
 import java.time.LocalDateTime;
@@ -88,6 +88,8 @@ final class LiveEndpoints {
             return true;
         });
         on(b, "GET", APP + "afterOpenAuthority", call -> Endpoints.afterOpenAuthority(b, call));
+        on(b, "POST", APP + "receiveVideoCoupon", call ->
+                CourseEndpoints.receiveCoupon(s, Endpoints.needUser(b, call), call.longParam("couponInstanceId", 0)));
         gateway(b);
     }
 

@@ -112,6 +112,21 @@ class ImJobsTest : AppTest() {
     }
 
     @Test
+    fun j25_couponCardInAChatIsReceived() {
+        NIMClient.deliver(SessionTypeEnum.P2P, "t3", "t3", "赵老师", "送你一张券",
+            """{"msgType":"601","accid":"t3","nickname":"赵老师","msg":{"couponId":2,"courseTitle":"环球英语店铺券","deductionPercentage":"20","useLimitAmount":0}}""", null)
+        val main = main()
+        tap(main.findViewById(R.id.main_message_icon)!!)
+        var row = waitFor("the chat") { main.window.decorView.find("赵老师") }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        tap(row)
+        val chat = follow()
+        chat.shows("环球英语店铺券", "领取")
+        tap(chat.findViewById(R.id.tv_btn)!!)
+        waitFor("coupon received") { backend.store.couponReceivers[2L]?.takeIf { backend.store.users.values.last().uid in it } }
+    }
+
+    @Test
     fun j26_messageTabListsConversationsWithUnreadCounts() {
         NIMClient.deliver(SessionTypeEnum.P2P, "t2", "t2", "李老师", "第一条", null, null)
         NIMClient.deliver(SessionTypeEnum.P2P, "t2", "t2", "李老师", "上课啦", null, null)
