@@ -10,7 +10,6 @@ import backend.OrderStore
 import backend.Store
 import com.edu.lkk.AppTest
 import com.edu.lkk.R
-import com.edu.lkk.course.view.CourseStudyActivity
 import com.edu.lkk.course.view.GoodsCourseDetailActivity
 import com.edu.lkk.course.view.PackagesCourseDetailActivity
 import com.edu.lkk.h5.WebViewActivity
@@ -75,11 +74,15 @@ class CourseJobsTest : AppTest() {
     fun j13_courseDetailShowsIntroServicesSyllabusAndGoesToCheckout() {
         val detail = goods(1011)
         detail.shows("雅思阅读精讲", "雅思阅读精讲，从零开始", "本课包含2项服务，共36次服务", "课程直播", "第1章 入门", "立即购买")
+        tap(detail.findViewById(R.id.course_catalogue_tv)!!)
+        assertEquals(2, detail.mainViewModel.tabIndex.value)
         detail.tap("第1章 入门")
         detail.shows("第1节 入门第1讲", "第2节 入门第2讲")
         detail.tap("立即购买")
         val checkout = follow()
         assertTrue(checkout.url().contains("pages/order/index?goodsId=1011&isReserve=0&native_type=2&token=${UserInfoHelper.token}"))
+        detail.tap("店铺")
+        assertEquals("502", started().extras!!.get("orgId").toString())
     }
 
     @Test
@@ -123,11 +126,11 @@ class CourseJobsTest : AppTest() {
     fun j20_reportAndComplainOpenTheirPagesForTheShopAndGoods() {
         val detail = goods(1011)
         detail.shows("雅思阅读精讲")
-        detail.onCourseMore(null)
-        waitFor("menu") { dialog() }.findViewById<View>(R.id.textView18)!!.performClick()
+        detail.tap("更多")
+        waitFor("menu") { dialog() }.window!!.decorView.tap("举报")
         assertTrue(follow().url().contains("pages/afterSale/report?orgId=502&native_type=2&token="))
-        detail.onCourseMore(null)
-        waitFor("menu") { dialog() }.findViewById<View>(R.id.textView19)!!.performClick()
+        detail.tap("更多")
+        waitFor("menu") { dialog() }.window!!.decorView.tap("投诉")
         assertTrue(follow().url().contains("pages/afterSale/complaint?goodsId=1011&native_type=2&token="))
     }
 
@@ -149,7 +152,7 @@ class CourseJobsTest : AppTest() {
         goods(1012).tap("立即报名")
         val study = follow()
         study.shows("雅思写作批改", "入门第2讲 正在上课", "入门第1讲", "进阶第2讲")
-        (study as CourseStudyActivity).onStudyCatalogue(study.window.decorView)
+        study.tap("目录")
         val catalogue = follow()
         catalogue.tap("入门第2讲")
         assertEquals(1, shadowOf(catalogue).resultIntent.getIntExtra("position", -1))
