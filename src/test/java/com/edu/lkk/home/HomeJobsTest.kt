@@ -54,11 +54,12 @@ class HomeJobsTest : AppTest() {
         var v: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == text }
         while (v != null && !(if (id == View.NO_ID) v.hasOnClickListeners() else v.findViewById<View>(id)?.isShown == true))
             v = v.parent as? View
-        (if (id == View.NO_ID) v else v!!.findViewById(id))!!.performClick()
-        idle()
+        tap((if (id == View.NO_ID) v else v!!.findViewById(id))!!)
     }
 
-    private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick().also { idle() }
+    private fun Activity.click(id: Int) {
+        tap(findViewById<View>(id)!!)
+    }
 
     private fun Activity.search(text: String) = findViewById<EditText>(R.id.search_input)!!.run {
         setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH); idle()

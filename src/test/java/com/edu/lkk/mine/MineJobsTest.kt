@@ -47,8 +47,7 @@ class MineJobsTest : AppTest() {
     private fun click(root: View, text: String) {
         var view: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
         while (!view!!.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
+        tap(view)
     }
 
     private fun find(view: View, text: String): View? = when {
@@ -58,8 +57,7 @@ class MineJobsTest : AppTest() {
     }
 
     private fun Activity.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        idle()
+        tap(findViewById<View>(id)!!)
     }
 
     private fun seen(activity: Activity, text: String) = waitFor(text) { texts(activity).takeIf { text in it } }
@@ -134,6 +132,7 @@ class MineJobsTest : AppTest() {
     fun j35AboutAndLogOutFromSettings() {
         val token = login().let { UserInfoHelper.token }
         val tab = host(MineFragment())
+        seen(tab, "小明")
         tab.tap(R.id.mine_set_up)
         val settings = follow()
         settings.tap(R.id.about_mine)
@@ -145,6 +144,7 @@ class MineJobsTest : AppTest() {
         assertFalse(UserInfoHelper.isLogin())
         assertFalse(token in backend.store.tokens)
         waitFor("the guest header") { tab.findViewById<View>(R.id.ll_logout)!!.takeIf { it.isShown } }
+        assertFalse("小明" in texts(tab))
     }
 
     @Test
