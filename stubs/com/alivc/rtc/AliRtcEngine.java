@@ -8,10 +8,17 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.SurfaceView;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import rtc.RtcNetwork;
+
 /**
- * Reports what the local side of a channel sees: joining, leaving, role updates and the first
- * audio packet once an interactive member publishes audio. No other member can be reached without
- * a network, so no remote user or remote frame ever appears.
+ * Reports what the local side of a channel sees: joining, leaving, role updates, the first audio
+ * packet once an interactive member publishes audio, and the first camera frame of each member
+ * whose stream is in the channel (RtcNetwork), whose canvases it then keeps. The streams carry no
+ * picture, so the canvases stay blank.
  */
 public abstract class AliRtcEngine {
 
@@ -43,6 +50,7 @@ public abstract class AliRtcEngine {
     private static AliRtcEngine sInstance;
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private final Map<String, AliRtcRemoteUserInfo> mRemoteUsers = new HashMap<>();
     private AliRtcEngineEventListener mEventListener;
     private AliRtcEngineNotify mNotify;
     private AliRTCSdkClientRole mRole = AliRTCSdkClientRole.AliRTCSdkInteractive;
@@ -50,6 +58,13 @@ public abstract class AliRtcEngine {
     private long mJoinTime;
     private boolean mPublishAudio;
     private boolean mAudioSent;
+    private final Consumer<String> mArrival = uid -> mMainHandler.post(() -> {
+        final AliRtcEngineNotify notify = mNotify;
+        if (mChannel != null && mRemoteUsers.put(uid, new AliRtcRemoteUserInfo()) == null && notify != null) {
+            notify.onFirstVideoFrameReceived(uid, AliRtcVideoTrack.AliRtcVideoTrackCamera,
+                    (int) (SystemClock.elapsedRealtime() - mJoinTime));
+        }
+    });
 
     /** No web client is ever met, so the mode changes nothing. */
     public static void setH5CompatibleMode(int mode) {
@@ -115,12 +130,18 @@ public abstract class AliRtcEngine {
             }
             return;
         }
+        // one channel at a time: the channel joined before is left
+        if (mChannel != null) {
+            RtcNetwork.leave(mChannel.channelId, mArrival);
+            mRemoteUsers.clear();
+        }
         mChannel = authInfo;
         mJoinTime = SystemClock.elapsedRealtime();
         if (listener != null) {
             mMainHandler.post(() -> listener.onJoinChannelResult(0, authInfo.channelId, authInfo.userId,
                     (int) (SystemClock.elapsedRealtime() - mJoinTime)));
         }
+        RtcNetwork.join(authInfo.channelId, mArrival);
         sendLocalAudio();
     }
 
@@ -128,6 +149,8 @@ public abstract class AliRtcEngine {
         if (mChannel == null) {
             return;
         }
+        RtcNetwork.leave(mChannel.channelId, mArrival);
+        mRemoteUsers.clear();
         mChannel = null;
         mAudioSent = false;
         final AliRtcEngineEventListener listener = mEventListener;
@@ -147,16 +170,21 @@ public abstract class AliRtcEngine {
         }
     }
 
-    /** No remote user is ever in the channel. */
     public AliRtcRemoteUserInfo getUserInfo(String uid) {
-        return null;
+        return mRemoteUsers.get(uid);
     }
 
-    /** No remote user is ever in the channel, so there is nothing to draw. */
+    /** Keeps the canvas the member's camera or screen track is drawn on (blank: no picture). */
     public void setRemoteViewConfig(AliRtcVideoCanvas canvas, String uid, AliRtcVideoTrack track) {
+        AliRtcRemoteUserInfo info = mRemoteUsers.get(uid);
+        if (info != null && track == AliRtcVideoTrack.AliRtcVideoTrackCamera) {
+            info.cameraCanvas = canvas;
+        } else if (info != null && track == AliRtcVideoTrack.AliRtcVideoTrackScreen) {
+            info.screenCanvas = canvas;
+        }
     }
 
-    /** No remote audio is ever received, so there is nothing to mute. */
+    /** No remote audio is played, so there is nothing to mute. */
     public void muteAllRemoteAudioPlaying(boolean mute) {
     }
 

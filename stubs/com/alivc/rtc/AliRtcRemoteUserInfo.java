@@ -1,14 +1,17 @@
 // Stand-in for AliRTC (AliRtcRemoteUserInfo): the canvases of a remote user.
 package com.alivc.rtc;
 
-/** No remote user is ever reached, so no canvas is ever set up. */
+/** The canvases set for a remote member's camera and screen tracks (none until the engine sets them). */
 public class AliRtcRemoteUserInfo {
 
+    AliRtcEngine.AliRtcVideoCanvas cameraCanvas;
+    AliRtcEngine.AliRtcVideoCanvas screenCanvas;
+
     public AliRtcEngine.AliRtcVideoCanvas getCameraCanvas() {
-        return null;
+        return cameraCanvas;
     }
 
     public AliRtcEngine.AliRtcVideoCanvas getScreenCanvas() {
-        return null;
+        return screenCanvas;
     }
 }

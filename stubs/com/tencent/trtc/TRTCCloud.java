@@ -13,25 +13,40 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Consumer;
+
+import rtc.RtcNetwork;
 
 /**
- * Reports what the local side of a room sees: entering, leaving, role switches and the first
- * local audio frame once an anchor sends audio. No other member can be reached without a network,
- * so no remote video ever becomes available and the views asked for stay blank.
+ * Reports what the local side of a room sees: entering, leaving, role switches, the first local
+ * audio frame once an anchor sends audio, and the video of each member whose stream is in the room
+ * (RtcNetwork): available on arrival, its first frame once a view is started for it. The streams
+ * carry no picture, so the views stay blank.
  */
 public class TRTCCloud {
 
     private static final int ERR_ENTER_ROOM_PARAM = -3316;
+    private static final int TRTC_VIDEO_STREAM_TYPE_BIG = 0;
     private static TRTCCloud sInstance;
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, SurfaceView> mRemoteViews = new HashMap<>();
+    private final Set<String> mRemoteUsers = new HashSet<>();
+    private String mChannel;
     private TRTCCloudListener mListener;
     private boolean mInRoom;
     private int mRole;
     private boolean mLocalAudio;
     private boolean mAudioSent;
+    private final Consumer<String> mArrival = userId -> mMainHandler.post(() -> {
+        final TRTCCloudListener listener = mListener;
+        if (mInRoom && mRemoteUsers.add(userId) && listener != null) {
+            listener.onUserVideoAvailable(userId, true);
+        }
+    });
 
     private TRTCCloud() {
     }
@@ -72,6 +87,11 @@ public class TRTCCloud {
         if (listener != null) {
             mMainHandler.post(() -> listener.onEnterRoom(Math.max(1, SystemClock.elapsedRealtime() - start)));
         }
+        // one room at a time: the channel entered before is left
+        RtcNetwork.leave(mChannel, mArrival);
+        mRemoteUsers.clear();
+        mChannel = String.valueOf(params.roomId);
+        RtcNetwork.join(mChannel, mArrival);
         sendLocalAudio();
     }
 
@@ -80,6 +100,8 @@ public class TRTCCloud {
             return;
         }
         mInRoom = false;
+        RtcNetwork.leave(mChannel, mArrival);
+        mRemoteUsers.clear();
         stopLocalAudio();
         stopAllRemoteView();
         final TRTCCloudListener listener = mListener;
@@ -118,16 +140,20 @@ public class TRTCCloud {
         }
     }
 
-    /** No remote stream is received, so there is nothing to mute. */
+    /** No remote audio is played, so there is nothing to mute. */
     public void muteAllRemoteAudio(boolean mute) {
     }
 
-    /** No remote stream is received, so there is nothing to mute. */
+    /** The remote streams carry no picture, so there is nothing to mute. */
     public void muteAllRemoteVideoStreams(boolean mute) {
     }
 
     public void startRemoteView(String userId, TXCloudVideoView view) {
         showRemote(userId, view);
+        final TRTCCloudListener listener = mListener;
+        if (view != null && mRemoteUsers.contains(userId) && listener != null) {
+            mMainHandler.post(() -> listener.onFirstVideoFrame(userId, TRTC_VIDEO_STREAM_TYPE_BIG, 0, 0));
+        }
     }
 
     public void startRemoteSubStreamView(String userId, TXCloudVideoView view) {

@@ -13,10 +13,14 @@ import com.torteren.tzlive.common.BaseSdkEngineImpl;
 import com.torteren.tzlive.control.AgoraRtcControl;
 import com.torteren.tzlive.net.LiveVideoUrl;
 
+import java.util.function.Consumer;
+
+import rtc.RtcNetwork;
+
 /**
  * @Description: 声网rtc直播
- * 应用里没有声网 SDK：加入频道只核对签名，并把远端画面的占位视图放进布局；远端用户和画面不会到达，
- * 连麦时本地音频按已发出上报。回调都在主线程发出。
+ * 应用里没有声网 SDK：加入频道只核对签名，并把远端画面的占位视图放进布局；频道里有推流老师的流时
+ * （RtcNetwork）上报其首帧（没有画面），连麦时本地音频按已发出上报。回调都在主线程发出。
  */
 public class AgoraTzSdkEngineImpl implements BaseSdkEngineImpl {
     public final static String TAG = AgoraTzSdkEngineImpl.class.getSimpleName();
@@ -30,6 +34,13 @@ public class AgoraTzSdkEngineImpl implements BaseSdkEngineImpl {
     private String mChannelId;
     private long mJoinTime;
     private boolean isVoiceChat;
+    private String mTeacherId;
+    //频道里到达的流：推流老师的上报首帧
+    private final Consumer<String> mArrival = userId -> mMainHandler.post(() -> {
+        if (mChannelId != null && userId.equals(mTeacherId) && agoraRtcControl != null) {
+            agoraRtcControl.onFirstFramereceived((int) (SystemClock.elapsedRealtime() - mJoinTime));
+        }
+    });
 
     public AgoraTzSdkEngineImpl(Context context, FrameLayout agoraPlayerContent) {
         this.mContext = context;
@@ -55,12 +66,14 @@ public class AgoraTzSdkEngineImpl implements BaseSdkEngineImpl {
             mAgoraPlayerContent.addView(mRemoteView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         mChannelId = authToken.getChannelId();
+        mTeacherId = videoUrl.getPushUserId();
         mJoinTime = SystemClock.elapsedRealtime();
         // 以观众加入，不发本地音视频
         isVoiceChat = false;
         mMainHandler.post(() -> {
             if (agoraRtcControl != null) agoraRtcControl.onJoinChannelResult(0);
         });
+        RtcNetwork.join(mChannelId, mArrival);
     }
 
     @Override
@@ -73,6 +86,7 @@ public class AgoraTzSdkEngineImpl implements BaseSdkEngineImpl {
         if (mChannelId == null) {
             return;
         }
+        RtcNetwork.leave(mChannelId, mArrival);
         mChannelId = null;
         isVoiceChat = false;
         mMainHandler.post(() -> {

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import rtc.RtcNetwork
 import com.torteren.tzlive.R as Live
 
 @Config(qualifiers = "h1600dp")
@@ -50,6 +51,7 @@ class LiveJobsTest : AppTest() {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.netease.nim.uikit.chatroom.UIUtils::class.java, "lastClickTime", 0L)
         FloatWindowUtils.liveInstance = null
         backend.store.liveClasses.clear()
+        RtcNetwork.reset()
         user = backend.store.addUser("1390000${1000 + backend.store.users.size}", "live${backend.store.users.size}", "学员")
         user.courses.add(1012)
         UserInfoHelper.token = backend.store.login(user)
@@ -122,6 +124,16 @@ class LiveJobsTest : AppTest() {
         assertTrue(room.findViewById<View>(Live.id.trtc_video_view)!!.isShown)
         idle(10_000)
         room.playing()
+        // with the teacher's stream in the channel the room goes live over RTC and stays on it
+        RtcNetwork.publish("${live.classId}", live.teacher)
+        val rtc = enter()
+        waitFor("the teacher's video over RTC") {
+            rtc.findViewById<ViewGroup>(Live.id.trtc_video_view)!!
+                .takeIf { it.isShown && it.getChildAt(0) is SurfaceView && !rtc.findViewById<View>(R.id.tv_loading_text)!!.isShown }
+        }
+        idle(10_000)
+        assertTrue(rtc.findViewById<View>(Live.id.trtc_video_view)!!.isShown)
+        assertFalse(rtc.findViewById<ViewGroup>(Live.id.ijkPlayer_content)!!.getChildAt(0) is SurfaceView)
     }
 
     @Test
@@ -137,6 +149,7 @@ class LiveJobsTest : AppTest() {
 
     @Test
     fun j6_raiseHandAndAcceptTheTeachersInvite() {
+        RtcNetwork.publish("${live.classId}", live.teacher)
         val room = enter()
         room.playing()
         room.findViewById<View>(R.id.mai_wait_connect)!!.performClick()
@@ -148,6 +161,8 @@ class LiveJobsTest : AppTest() {
         invite.findViewById<View>(R.id.tv_yes)!!.performClick()
         waitFor("invite accepted") { live.hands.takeIf { me in it } }
         waitFor("RTC sign for the mic") { live.signs.takeIf { me in it } }
+        waitFor("on the mic") { live.onMic.takeIf { me in it } }
+        assertTrue(room.findViewById<View>(R.id.mai_connecting)!!.isShown)
     }
 
     @Test
