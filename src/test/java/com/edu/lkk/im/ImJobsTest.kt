@@ -81,8 +81,7 @@ class ImJobsTest : AppTest() {
     private fun Activity.tap(text: String) {
         var v: View? = waitFor(text) { window.decorView.find(text) }
         while (!v!!.hasOnClickListeners()) v = v.parent as? View
-        v.performClick()
-        idle()
+        tap(v)
     }
 
     private fun history(team: String) = NIMClient.getService(MsgService::class.java).queryMessageListEx(
@@ -94,11 +93,11 @@ class ImJobsTest : AppTest() {
         NIMClient.deliver(SessionTypeEnum.Team, "shop501", "t1", "王老师", "欢迎咨询", null, null)
         val shop = open(ShopPageActivity::class.java, Intent().putExtra("orgId", 501L))
         shop.shows("星火设计学院")
-        shop.findViewById<View>(R.id.shop_change_im_rl)!!.performClick()
+        tap(shop.findViewById<View>(R.id.shop_change_im_rl)!!)
         val chat = follow() as MessageActivity
         chat.shows("shop501", "欢迎咨询")
         chat.findViewById<EditText>(R.id.nim_message_input)!!.setText("有优惠吗")
-        chat.findViewById<View>(R.id.nim_message_send)!!.performClick()
+        tap(chat.findViewById<View>(R.id.nim_message_send)!!)
         chat.shows("有优惠吗")
         NIMClient.deliver(SessionTypeEnum.Team, "shop501", "t1", "王老师", "请看这门课", course, null)
         chat.shows("欢迎咨询", "有优惠吗", "雅思口语冲刺", "¥199")
@@ -116,7 +115,7 @@ class ImJobsTest : AppTest() {
         NIMClient.deliver(SessionTypeEnum.P2P, "t2", "t2", "李老师", "第一条", null, null)
         NIMClient.deliver(SessionTypeEnum.P2P, "t2", "t2", "李老师", "上课啦", null, null)
         val main = main()
-        main.findViewById<View>(R.id.main_message_icon)!!.performClick()
+        tap(main.findViewById<View>(R.id.main_message_icon)!!)
         main.shows("消息", "李老师", "上课啦", "2")
         main.tap("上课啦")
         follow().shows("李老师", "第一条", "上课啦")
@@ -137,14 +136,13 @@ class ImJobsTest : AppTest() {
         var row = waitFor("lesson") { study.window.decorView.find("入门第2讲") }
         while (row.findViewById<View>(R.id.study_btn) == null) row = row.parent as View
         Thread.sleep(1100) // taps closer than a second apart count as one
-        row.findViewById<View>(R.id.study_btn)!!.performClick()
+        tap(row.findViewById<View>(R.id.study_btn)!!)
         return (follow() as ChatRoomNewActivity).apply { inRoom = this; shows("互动") }
     }
 
     private fun ChatRoomNewActivity.say(text: String) {
         findViewById<EditText>(Live.id.editTextMessage)!!.setText(text)
-        findViewById<View>(Live.id.buttonSendMessage)!!.performClick()
-        idle()
+        tap(findViewById<View>(Live.id.buttonSendMessage)!!)
     }
 
     @Test
@@ -160,9 +158,9 @@ class ImJobsTest : AppTest() {
     fun j8_flowersAndPlusOne() {
         val room = room()
         Thread.sleep(1100)
-        room.findViewById<View>(Live.id.iv_send_flower)!!.performClick()
+        tap(room.findViewById<View>(Live.id.iv_send_flower)!!)
         room.says("你送了老师一朵鲜花")
-        room.findViewById<View>(Live.id.iv_send_one)!!.performClick()
+        tap(room.findViewById<View>(Live.id.iv_send_one)!!)
         room.says("你送了老师一朵鲜花", "：1")
     }
 
@@ -172,11 +170,11 @@ class ImJobsTest : AppTest() {
         val teacher = backend.store.liveClass(1012).teacher
         NIMClient.deliver(SessionTypeEnum.P2P, teacher, teacher, "王老师", "有问题可以私聊我", null, null)
         room.says("有问题可以私聊我")
-        room.findViewById<View>(Live.id.teacher_msg_layout)!!.performClick()
+        tap(room.findViewById<View>(Live.id.teacher_msg_layout)!!)
         val im = follow()
         im.shows("王老师", "有问题可以私聊我")
         im.findViewById<EditText>(R.id.nim_message_input)!!.setText("老师，第二题怎么做")
-        im.findViewById<View>(R.id.nim_message_send)!!.performClick()
+        tap(im.findViewById<View>(R.id.nim_message_send)!!)
         NIMClient.deliver(SessionTypeEnum.P2P, teacher, teacher, "王老师", "先看例题", null, null)
         im.shows("有问题可以私聊我", "老师，第二题怎么做", "先看例题")
     }
@@ -191,11 +189,11 @@ class ImJobsTest : AppTest() {
         var v: View = waitFor("image") { room.findViewById(Live.id.message_item_thumb_thumbnail) }
         room.says("王老师")
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        tap(v)
         val viewer = follow() as ShowImageActivity
         assertEquals(url, viewer.intent.getStringExtra("url"))
         assertTrue(viewer.findViewById<View>(Live.id.photo_view)!!.isShown)
-        viewer.findViewById<View>(Live.id.iv_back)!!.performClick()
+        tap(viewer.findViewById<View>(Live.id.iv_back)!!)
         assertTrue(viewer.isFinishing)
     }
 

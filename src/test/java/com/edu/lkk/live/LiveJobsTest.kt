@@ -80,7 +80,7 @@ class LiveJobsTest : AppTest() {
         val study = open(CourseStudyActivity::class.java, Intent().putExtra("goodsId", 1012L))
         var row = waitFor(lesson) { study.window.decorView.find(lesson) }
         while (row.findViewById<View>(com.edu.lkk.R.id.study_btn) == null) row = row.parent as View
-        row.findViewById<View>(com.edu.lkk.R.id.study_btn)!!.performClick()
+        tap(row.findViewById<View>(com.edu.lkk.R.id.study_btn)!!)
     }
 
     private fun enter(): ChatRoomNewActivity {
@@ -128,9 +128,10 @@ class LiveJobsTest : AppTest() {
     fun j4_switchResolution() {
         val room = enter()
         room.playing()
+        tap(room.findViewById<View>(R.id.only_click_layout)!!)
         room.shows("高清")
-        room.findViewById<View>(R.id.setting_layout)!!.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.find("流畅")!!.performClick()
+        tap(room.findViewById<View>(R.id.setting_layout)!!)
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.find("流畅")!!)
         toasted("切换流畅成功")
         room.shows("流畅")
     }
@@ -139,13 +140,13 @@ class LiveJobsTest : AppTest() {
     fun j6_raiseHandAndAcceptTheTeachersInvite() {
         val room = enter()
         room.playing()
-        room.findViewById<View>(R.id.mai_wait_connect)!!.performClick()
+        tap(room.findViewById<View>(R.id.mai_wait_connect)!!)
         waitFor("hand raised") { live.hands.takeIf { me in it } }
         live.hands.clear()
         teacherSends("""{"msgType":"207","nickname":"王老师","msg":{"student":{"accid":"$me"}}}""")
         val invite = waitFor("invite") { dialog() }
         assertTrue(texts(invite.window!!.decorView).contains("王老师"))
-        invite.findViewById<View>(R.id.tv_yes)!!.performClick()
+        tap(invite.findViewById<View>(R.id.tv_yes)!!)
         waitFor("invite accepted") { live.hands.takeIf { me in it } }
         waitFor("RTC sign for the mic") { live.signs.takeIf { me in it } }
     }
@@ -174,7 +175,7 @@ class LiveJobsTest : AppTest() {
         Thread.sleep(800)
         val room = enter()
         room.playing()
-        room.findViewById<View>(R.id.mai_wait_connect)!!.performClick()
+        tap(room.findViewById<View>(R.id.mai_wait_connect)!!)
         toasted("老师已关闭连麦")
     }
 
@@ -193,15 +194,16 @@ class LiveJobsTest : AppTest() {
         val room = enter()
         room.playing()
         val video = room.findViewById<View>(R.id.fl_live_content)!!
-        room.findViewById<View>(R.id.back_layout)!!.performClick()
+        tap(room.findViewById<View>(R.id.only_click_layout)!!)
+        tap(room.findViewById<View>(R.id.back_layout)!!)
         idle(300)
         val ask = waitFor("overlay permission") { dialog() }.window!!.decorView
-        ask.find("我知道了")!!.performClick()
+        tap(ask.find("我知道了")!!)
         assertTrue(room.isFinishing)
         idle()
         assertTrue(video.isAttachedToWindow)
         Thread.sleep(800)
-        video.rootView.findViewById<View>(R.id.iv_go_play)!!.performClick()
+        tap(video.rootView.findViewById<View>(R.id.iv_go_play)!!)
         assertTrue(follow() is ChatRoomNewActivity)
     }
 }

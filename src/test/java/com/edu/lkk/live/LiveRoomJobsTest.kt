@@ -107,11 +107,13 @@ class LiveRoomJobsTest : AppTest() {
     private fun Activity.tap(text: String) {
         var v: View? = waitFor(text) { dialog()?.window?.decorView?.find(text) ?: window.decorView.find(text) }
         while (!v!!.hasOnClickListeners() && v.parent !is AdapterView<*> && v.parent is View) v = v.parent as View?
-        (v.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), 0) } ?: v.performClick()
+        val list = v.parent as? AdapterView<*> ?: return tap(v)
+        check(v.isShown && v.width > 0 && v.height > 0) { "cannot tap the row of $text: shown ${v.isShown}, ${v.width}x${v.height}" }
+        list.performItemClick(v, list.getPositionForView(v), 0)
         idle()
     }
 
-    private fun Activity.tap(id: Int) = (dialog()?.findViewById(id) ?: findViewById<View>(id))!!.performClick().also { idle() }
+    private fun Activity.tap(id: Int) = tap((dialog()?.findViewById(id) ?: findViewById<View>(id))!!)
 
     private fun dialogShows(vararg text: String) =
         waitFor(text.joinToString() + " in " + texts(dialog()?.window?.decorView)) { texts(dialog()?.window?.decorView).takeIf { it.containsAll(text.toList()) } }
@@ -193,6 +195,7 @@ class LiveRoomJobsTest : AppTest() {
     fun j17_shareTheLessonToWeChat() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val a = room()
+        a.tap(R.id.only_click_layout)
         a.tap(R.id.rl_chat_share)
         a.tap(R.id.ll_wx)
         val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -224,6 +227,8 @@ class LiveRoomJobsTest : AppTest() {
         a.shows("今晚八点上课")
         teacher("""{"msgType":"107","text":"改到九点上课","url":""}""")
         a.shows("改到九点上课")
+        a.tap(R.id.only_click_layout)
+        a.tap(R.id.full_screen_layout)
         a.tap(R.id.notice_bt)
         dialogShows("改到九点上课")
     }
