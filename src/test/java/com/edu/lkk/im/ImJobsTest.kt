@@ -116,7 +116,7 @@ class ImJobsTest : AppTest() {
             """{"msgType":"601","accid":"t3","nickname":"赵老师","msg":{"couponId":2,"courseTitle":"环球英语店铺券","deductionPercentage":"20","useLimitAmount":0}}""", null)
         val main = main()
         tap(main.findViewById(R.id.main_message_icon)!!)
-        var row = waitFor("the chat") { main.window.decorView.find("赵老师") }
+        var row = waitFor("the chat") { idle(50); main.window.decorView.find("赵老师") }
         while (!row.hasOnClickListeners()) row = row.parent as View
         tap(row)
         val chat = follow()
