@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import backend.Backend
 import org.junit.AfterClass
@@ -57,14 +58,16 @@ abstract class AppTest {
         }
     }
 
-    /** Taps [view] as a finger does: the test fails unless it shows and has a width and a height. */
+    /** Taps [view] as a finger does (a list's row is its list's item click): the test fails unless it shows and has a width and a height. */
     fun tap(view: View) {
         idle()
         check(view.isShown && view.width > 0 && view.height > 0) {
             "cannot tap ${view.javaClass.simpleName} ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()}: " +
                 "shown ${view.isShown}, ${view.width}x${view.height}"
         }
-        view.performClick()
+        val list = view.parent as? AdapterView<*>
+        if (list == null) view.performClick()
+        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
         idle()
     }
 

@@ -35,7 +35,7 @@ class LoginJobsTest : AppTest() {
 
     private fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!
 
-    private fun Activity.tap(id: Int) = view<View>(id).performClick().also { idle() }
+    private fun Activity.tap(id: Int) = tap(view<View>(id))
 
     private fun Activity.type(id: Int, text: String) = view<View>(id).let {
         (if (it is ExpandEdittext) it.getEditContainer() else it as EditText).setText(text)
@@ -45,8 +45,7 @@ class LoginJobsTest : AppTest() {
     private fun tapText(root: View, text: String) {
         var v: View? = waitFor(text) { find(root, text) }
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        idle()
+        tap(v!!)
     }
 
     private fun find(v: View, text: String): View? = when {
@@ -153,7 +152,9 @@ class LoginJobsTest : AppTest() {
         val list = area.view<ListView>(R.id.lv_area)
         waitFor("zones") { list.adapter?.takeIf { it.count == backend.store.zones.size } }
         assertTrue(texts(area).contains("中国香港(+852)"))
-        list.performItemClick(list.adapter.getView(1, null, list), 1, 0)
+        var row: View = find(list, "中国香港(+852)")!!
+        while (row.parent != list) row = row.parent as View
+        tap(row)
         shadowOf(phone).receiveResult(area.intent, 10, shadowOf(area).resultIntent)
         assertTrue(texts(phone).contains("+852"))
     }

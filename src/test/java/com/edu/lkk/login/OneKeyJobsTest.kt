@@ -38,7 +38,7 @@ class OneKeyJobsTest : AppTest() {
         else -> null
     }
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick().also { idle() }
+    private fun Activity.tap(id: Int) = tap(findViewById<View>(id)!!)
 
     private fun loginAs(phone: String): Store.User = backend.store.addUser(phone, "scan" + phone.takeLast(4), "扫码者").also {
         UserInfoHelper.token = backend.store.login(it)
@@ -70,8 +70,8 @@ class OneKeyJobsTest : AppTest() {
         login.tap(R.id.btn_login_phone)
         val page = follow() as OneKeyLoginActivity
         waitFor("the masked number") { texts(page).takeIf { "186****5678" in it } }
-        find(page.window.decorView) { it is CheckBox }!!.performClick()
-        find(page.window.decorView) { it is TextView && it.text.toString() == "本机号码登录" }!!.performClick()
+        tap(find(page.window.decorView) { it is CheckBox }!!)
+        tap(find(page.window.decorView) { it is TextView && it.text.toString() == "本机号码登录" }!!)
         waitFor("login") { UserInfoHelper.isLogin().takeIf { it } }
         assertEquals("用户5678", UserInfoHelper.nickName)
         assertEquals("86-18612345678", backend.store.users[UserInfoHelper.userUID.toLong()]!!.phone)

@@ -39,7 +39,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+/** A phone's screen: the push prompt takes the display's width less 160 pixels. */
+@Config(qualifiers = "xxhdpi")
 class StartJobsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -58,14 +61,13 @@ class StartJobsTest : AppTest() {
         UserInfoHelper.userUID = it.uid.toString()
     }
 
-    private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick().also { idle() }
+    private fun Activity.click(id: Int) = tap(findViewById<View>(id)!!)
 
     /** Taps the row that shows [text], once it shows. */
     private fun tap(root: View, text: String) {
         var v: View? = waitFor(text) { find(root, text) }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        idle()
+        tap(v!!)
     }
 
     private fun find(v: View, text: String): View? = when {
@@ -87,7 +89,7 @@ class StartJobsTest : AppTest() {
         UserInfoHelper.saveImInfo("u1", "im1", "local")
         NIMClient.getService(AuthService::class.java).logout()
         val splash = open(SplashActivity::class.java)
-        shown(UserAgreementDialog::class.java).findViewById<View>(R.id.tv_agree)!!.performClick()
+        tap(shown(UserAgreementDialog::class.java).findViewById<View>(R.id.tv_agree)!!)
         val interest = follow() as InterestSelectActivity
         assertTrue(interest.intent.getBooleanExtra("IS_FIRST", false) && splash.isFinishing)
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus())
@@ -118,7 +120,7 @@ class StartJobsTest : AppTest() {
         push.click(R.id.tv_open_notice)
         val prompt = shown(SelectBlueDialog::class.java)
         assertTrue("打开推送通知开关,及时了解课程最新动态" in dialogTexts())
-        prompt.findViewById<View>(R.id.tv_yes)!!.performClick()
+        tap(prompt.findViewById<View>(R.id.tv_yes)!!)
         val settings = shadowOf(push).nextStartedActivityForResult
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.intent.action)
         shadowOf(push).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
@@ -150,7 +152,7 @@ class StartJobsTest : AppTest() {
         open(MainActivity::class.java)
         val update = shown(UpdateVersionDialog::class.java)
         assertTrue(dialogTexts().containsAll(listOf("V1.1.0", "更新大小为: 12.5M", "更新内容\n修复问题\n新增课程")))
-        update.findViewById<View>(R.id.iv_cancle)!!.performClick()
+        tap(update.findViewById<View>(R.id.iv_cancle)!!)
         assertFalse(update.isShowing)
     }
 
@@ -176,7 +178,7 @@ class StartJobsTest : AppTest() {
         val main = open(MainActivity::class.java)
         val command = shown(CommandDialog::class.java)
         assertTrue(dialogTexts().containsAll(listOf("交互设计入门", "查看课程")))
-        command.findViewById<View>(R.id.tv_yes)!!.performClick()
+        tap(command.findViewById<View>(R.id.tv_yes)!!)
         val course = follow()
         assertEquals(1001L, course.intent.getLongExtra("goodsId", 0))
         waitFor("course") { texts(course).takeIf { "交互设计入门" in it } }
@@ -190,7 +192,7 @@ class StartJobsTest : AppTest() {
         open(MainActivity::class.java)
         shown(CommandDialog::class.java).findViewById<View>(R.id.tv_yes)!!.let {
             assertEquals("登录查看详情", (it as TextView).text.toString())
-            it.performClick()
+            tap(it)
         }
         assertTrue(follow().javaClass.simpleName == "LoginActivity")
         backend.store.addCommand("KC1005", 1005, "0", "1")

@@ -75,7 +75,7 @@ class OrderJobsTest : AppTest() {
     private fun tap(root: View, text: String) {
         var v = waitFor("'$text' to tap") { idle(100); find(root) { it is TextView && it.text.toString() == text } }
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        tap(v)
     }
 
     private fun Activity.tap(text: String) = tap(window.decorView, text)
@@ -88,7 +88,7 @@ class OrderJobsTest : AppTest() {
     /** Picks a photo in the album the app opens from [add]; the photo's bytes. */
     private fun pick(add: View, picked: () -> Boolean): ByteArray {
         PictureSelectionConfig.listener = null
-        add.performClick()
+        tap(add)
         val album = waitFor("the album") { PictureSelectionConfig.listener }
         val photo = File(app.cacheDir, "p${System.nanoTime()}.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 7)) }
         album.onResult(mutableListOf(LocalMedia().apply { realPath = photo.path; mimeType = "image/jpeg" }))
@@ -104,13 +104,13 @@ class OrderJobsTest : AppTest() {
         Intent(app, ApplyRefundActivity::class.java).putExtra("goodsOrderId", o.goodsOrderId).putExtra("orderId", o.id))
 
     private fun chooseCause(page: Activity, cause: String = "课程质量问题") {
-        page.v<View>(R.id.material_button).performClick()
+        tap(page.v(R.id.material_button))
         tap(dialog()!!.window!!.decorView, cause)
     }
 
     /** Chooses the first province and city the address sheet offers. */
     private fun chooseCity(page: Activity) {
-        page.v<View>(R.id.refund_select_address).performClick()
+        tap(page.v(R.id.refund_select_address))
         waitFor("the cities") { idle(100); dialog()!!.findViewById<WheelPicker>(R.id.wheel_picker2)!!.takeIf { it.count > 0 } }
         tap(dialog()!!.window!!.decorView, "确定")
         waitFor("the bank's city") { idle(100); page.v<TextView>(R.id.refund_select_address).text.toString().ifEmpty { null } }
@@ -153,12 +153,10 @@ class OrderJobsTest : AppTest() {
         val page = open(AftersalesServiceActivity::class.java,
             Intent(app, AftersalesServiceActivity::class.java).putExtra("orderNo", order.orderNo))
         shows(page, "蓝鲸教育")
-        val name = find(page.window.decorView) { it is TextView && it.text.toString() == "UI设计入门" }!!
-        val parent = name.parent as ViewGroup
-        parent.getChildAt(parent.indexOfChild(name) + 2).performClick()
+        page.tap("投诉")
         val complaint = waitFor("complaint page") { shadowOf(app).nextStartedActivity }
         assertTrue(complaint.getStringExtra("URL")!!.contains("pages/afterSale/complaint"))
-        parent.getChildAt(parent.indexOfChild(name) + 1).performClick()
+        page.tap("申请退款")
         val refund = follow()
         assertTrue(refund is ApplyRefundActivity)
         shows(refund, "课程预付款")
@@ -173,12 +171,12 @@ class OrderJobsTest : AppTest() {
         page.v<EditText>(R.id.refund_card_no).setText("6222020000123456")
         page.v<EditText>(R.id.refund_subbranch).setText("西湖支行")
         waitFor("the bank of the card") { idle(100); page.v<TextView>(R.id.refund_select_bank).text.toString().takeIf { it == "中国工商银行" } }
-        page.v<View>(R.id.refund_select_bank).performClick()
+        tap(page.v(R.id.refund_select_bank))
         val banks = follow()
         shows(banks, "中国建设银行")
         banks.v<EditText>(R.id.input_bank_name).setText("建设")
         idle()
-        banks.v<View>(R.id.textView27).performClick()
+        tap(banks.v(R.id.textView27))
         waitFor("the banks found") { idle(100); texts(banks).takeIf { "中国建设银行" in it && "中国工商银行" !in it } }
         banks.tap("中国建设银行")
         shadowOf(page).receiveResult(banks.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
@@ -191,11 +189,11 @@ class OrderJobsTest : AppTest() {
         val verify = follow()
         assertTrue(verify is RefundSafeVerifyActivity)
         shows(verify, "138****0002")
-        verify.v<View>(R.id.verify_send_code).performClick()
+        tap(verify.v(R.id.verify_send_code))
         val code = waitFor("the SMS") { backend.store.sms.entries.firstOrNull { it.key.endsWith("#refund") }?.value?.code }
         verify.v<EditText>(R.id.verify_code).setText(code)
         idle()
-        verify.v<View>(R.id.verify_submit).performClick()
+        tap(verify.v(R.id.verify_submit))
         waitFor("verified") { verify.isFinishing.takeIf { it } }
         shadowOf(page).receiveResult(verify.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         toasted("申请成功")
@@ -237,13 +235,13 @@ class OrderJobsTest : AppTest() {
         val page = follow()
         assertTrue(page is ComplaintArbitrationActivity)
         shows(page, "提交")
-        page.v<View>(R.id.tv_reason).performClick()
+        tap(page.v(R.id.tv_reason))
         tap(dialog()!!.window!!.decorView, "课程与描述不符")
-        page.v<View>(R.id.complaint_check).performClick()
+        tap(page.v(R.id.complaint_check))
         page.v<EditText>(R.id.et_escribe).setText("商家拒绝退款，但课程只上了两节")
         val images = page.v<ComplaintRecycleView>(R.id.complaint_rv)
         val photo = pick(find(images) { it is ComplaintImageView }!!) { images.selectList.isNotEmpty() }
-        page.v<View>(R.id.btn_confirm).performClick()
+        tap(page.v(R.id.btn_confirm))
         val back = follow()
         assertTrue(back is ApplyRefundActivity)
         shows(back, "商家拒绝退款，但课程只上了两节")
@@ -299,7 +297,7 @@ class OrderJobsTest : AppTest() {
         toasted("请上传收款声明")
         user.phone = null
         refundPage()
-        waitFor("the bind-phone dialog") { idle(100); dialog()?.findViewById<View>(R.id.tv_understood) }.performClick()
+        tap(waitFor("the bind-phone dialog") { idle(100); dialog()?.findViewById<View>(R.id.tv_understood) })
         assertEquals(1003, waitFor("phone binding") { shadowOf(app).nextStartedActivity }.getIntExtra("busType", 0))
     }
 
@@ -311,15 +309,15 @@ class OrderJobsTest : AppTest() {
             .putExtra("refundId", r.id).putExtra("orderId", order.id).putExtra("goodsOrderId", order.goodsOrderId))
         shows(page, "提交")
         val confirm = page.v<View>(R.id.btn_confirm)
-        confirm.performClick()
+        tap(confirm)
         toasted("请同意将仲裁信息提供给商家！")
-        page.v<View>(R.id.complaint_check).performClick()
-        confirm.performClick()
+        tap(page.v(R.id.complaint_check))
+        tap(confirm)
         toasted("请选择仲裁理由！")
-        page.v<View>(R.id.tv_reason).performClick()
+        tap(page.v(R.id.tv_reason))
         tap(dialog()!!.window!!.decorView, "商家拒绝退款理由不合理")
         page.v<EditText>(R.id.et_escribe).setText("太短")
-        confirm.performClick()
+        tap(confirm)
         toasted("描述信息不少于10个字！")
         assertEquals(null, r.arbitration)
     }
