@@ -139,6 +139,14 @@ class HomeJobsTest : AppTest() {
         val result = follow() as SearchResultActivity
         shows(result, "交互设计入门", "视觉设计基础")
         assertFalse(texts(result).contains("配色与排版"))
+        val menu = result.findViewById<View>(R.id.menu_content)!!
+        result.tap("价格")
+        result.tap("价格从低到高", root = menu)
+        waitFor("cheapest first") { texts(result).filter { it.endsWith("设计入门") || it.endsWith("设计基础") }.takeIf { it == listOf("视觉设计基础", "交互设计入门") } }
+        result.tap("筛选")
+        result.tap("直播", root = menu)
+        result.tap("确定", root = menu)
+        waitFor("live courses only") { texts(result).takeIf { "交互设计入门" in it && "视觉设计基础" !in it } }
         result.tap("店铺")
         shows(result, "星火设计学院")
     }

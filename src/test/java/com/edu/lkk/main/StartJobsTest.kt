@@ -39,10 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** A phone's screen: the push prompt takes the display's width less 160 pixels. */
-@Config(qualifiers = "xxhdpi")
 class StartJobsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
