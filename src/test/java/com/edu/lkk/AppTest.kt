@@ -58,7 +58,7 @@ abstract class AppTest {
         }
     }
 
-    /** Taps [view] as a finger does (a list's row is its list's item click): the test fails unless it shows and has a width and a height. */
+    /** Taps [view] as a finger does (a list's row without a click of its own is its list's item click): the test fails unless it shows and has a width and a height. */
     fun tap(view: View) {
         idle()
         check(view.isShown && view.width > 0 && view.height > 0) {
@@ -66,7 +66,7 @@ abstract class AppTest {
                 "shown ${view.isShown}, ${view.width}x${view.height}"
         }
         val list = view.parent as? AdapterView<*>
-        if (list == null) view.performClick()
+        if (list == null || view.hasOnClickListeners()) view.performClick()
         else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
         idle()
     }
