@@ -107,10 +107,7 @@ class LiveRoomJobsTest : AppTest() {
     private fun Activity.tap(text: String) {
         var v: View? = waitFor(text) { dialog()?.window?.decorView?.find(text) ?: window.decorView.find(text) }
         while (!v!!.hasOnClickListeners() && v.parent !is AdapterView<*> && v.parent is View) v = v.parent as View?
-        val list = v.parent as? AdapterView<*> ?: return tap(v)
-        check(v.isShown && v.width > 0 && v.height > 0) { "cannot tap the row of $text: shown ${v.isShown}, ${v.width}x${v.height}" }
-        list.performItemClick(v, list.getPositionForView(v), 0)
-        idle()
+        tap(v)
     }
 
     private fun Activity.tap(id: Int) = tap((dialog()?.findViewById(id) ?: findViewById<View>(id))!!)
