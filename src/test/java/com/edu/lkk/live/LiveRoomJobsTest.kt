@@ -49,6 +49,8 @@ class LiveRoomJobsTest : AppTest() {
     /** Leaves the room, so that nothing of it runs on into the next test. */
     @After
     fun leave() {
+        // as the system closes the windows of a screen that goes
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         opened?.pause()?.stop()?.destroy()
     }
 
