@@ -1,6 +1,10 @@
 // Stands in for the app's backend: the live-class service (auth chain, room settings, hands and mic, reports, the invite report, the IM coupon card) and its gateway.
 package backend;
 
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,6 +50,7 @@ final class LiveEndpoints {
                 throw new Backend.Fail("ERROR", "老师已关闭举手");
             }
             seat.live.hands.add(im(seat.user));
+            tell(seat, "200");
             return true;
         });
         on(b, "POST", APP + "acceptInvite", call -> {
@@ -70,6 +75,7 @@ final class LiveEndpoints {
             Store.LiveSeat seat = seat(s, call);
             seat.live.hands.remove(im(seat.user));
             seat.live.onMic.remove(im(seat.user));
+            tell(seat, "204");
             return true;
         });
         // Attendance: this server offers no socket channel, so the app reports over HTTP at the interval given.
@@ -118,6 +124,12 @@ final class LiveEndpoints {
                     "userId", im(seat.user), "token", "sig" + nonce, "privateMapKey", "pmk" + nonce, "nonce", nonce,
                     "timeStamp", System.currentTimeMillis() / 1000, "gslb", List.of("https://gslb.live.example"));
         });
+    }
+
+    /** The room hears of a student's hand (200 raised, 204 taken down) from the service, with the student's IM account. */
+    private static void tell(Store.LiveSeat seat, String msgType) {
+        NIMClient.deliver(SessionTypeEnum.ChatRoom, seat.live.chatroomId, seat.live.teacher, null, null,
+                new Gson().toJson(Catalogue.map("msgType", msgType, "accid", im(seat.user))), null);
     }
 
     /** The live service answers in its own envelope (see LiveRoomEndpoints.ok and fail). */

@@ -21,6 +21,7 @@ import com.edu.lkk.main.view.MainActivity
 import com.netease.nim.uikit.BackService
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.chatroom.activity.ChatRoomNewActivity
+import com.netease.nim.uikit.chatroom.widget.WaitMaiView
 import com.netease.nim.uikit.util.FloatWindowUtils
 import com.netease.nim.uikit.video.PolyvPlayerActivity
 import com.netease.nimlib.sdk.NIMClient
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import rtc.RtcNetwork
 import com.torteren.tzlive.R as Live
@@ -95,9 +97,11 @@ class LiveJobsTest : AppTest() {
         return follow() as ChatRoomNewActivity
     }
 
-    /** The teacher's stream as the RTMP player shows it. */
+    /** The teacher's stream as the RTMP player shows it, its first frame in and the loading hint gone. */
     private fun ChatRoomNewActivity.playing() = waitFor("the teacher's video") {
-        findViewById<ViewGroup>(Live.id.ijkPlayer_content)!!.takeIf { it.isShown && it.getChildAt(0) is SurfaceView }
+        findViewById<ViewGroup>(Live.id.ijkPlayer_content)!!.takeIf {
+            it.isShown && it.getChildAt(0) is SurfaceView && !findViewById<View>(R.id.hint_layout)!!.isShown
+        }
     }
 
     private fun teacherSends(json: String) =
@@ -154,21 +158,32 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_raiseHandAndAcceptTheTeachersInvite() {
+    fun j6_raiseHandGoOnTheMicLeaveItAndAcceptTheTeachersInvite() {
         RtcNetwork.publish("${live.classId}", live.teacher)
         val room = enter()
         room.playing()
-        tap(room.findViewById<View>(R.id.mai_wait_connect)!!)
-        waitFor("hand raised") { live.hands.takeIf { me in it } }
-        live.hands.clear()
+        // frames run on the clock, as on a phone, so the 30 s wait ring does not end at the next idle
+        ShadowChoreographer.setPaused(true)
+        val hand = room.findViewById<WaitMaiView>(R.id.mai_wait_connect)!!
+        val onMic = room.findViewById<View>(R.id.mai_connecting)!!
+        tap(hand)
+        waitFor("the wait ring") { idle(50); hand.isProgressIng.takeIf { it && me in live.hands } }
+        // a second tap takes the hand down while it waits
+        tap(hand)
+        waitFor("the hand taken down") { idle(50); hand.takeIf { !it.isProgressIng && it.isShown && live.hands.isEmpty() } }
+        tap(hand)
+        waitFor("the wait ring again") { idle(50); hand.isProgressIng.takeIf { it && me in live.hands } }
+        teacherSends("""{"msgType":"205","msg":{"student":{"accid":"$me"}}}""")
+        waitFor("RTC sign for the mic") { idle(50); live.signs.takeIf { me in it } }
+        waitFor("on the mic") { idle(50); onMic.takeIf { it.isShown && it.width > 0 && me in live.onMic } }
+        tap(onMic)
+        waitFor("off the mic") { idle(50); hand.takeIf { it.isShown && !onMic.isShown && live.onMic.isEmpty() } }
+        assertFalse(hand.isProgressIng)
         teacherSends("""{"msgType":"207","nickname":"王老师","msg":{"student":{"accid":"$me"}}}""")
-        val invite = waitFor("invite") { dialog() }
+        val invite = waitFor("invite") { idle(50); dialog()?.takeIf { it.findViewById<View>(R.id.tv_yes)!!.width > 0 } }
         assertTrue(texts(invite.window!!.decorView).contains("王老师"))
         tap(invite.findViewById<View>(R.id.tv_yes)!!)
-        waitFor("invite accepted") { live.hands.takeIf { me in it } }
-        waitFor("RTC sign for the mic") { live.signs.takeIf { me in it } }
-        waitFor("on the mic") { live.onMic.takeIf { me in it } }
-        assertTrue(room.findViewById<View>(R.id.mai_connecting)!!.isShown)
+        waitFor("invite accepted, on the mic") { idle(50); onMic.takeIf { it.isShown && me in live.onMic } }
     }
 
     @Test
