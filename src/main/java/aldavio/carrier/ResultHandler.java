@@ -22,8 +22,10 @@ class ResultHandler implements CacheCallback {
 
     public void onConfigLoaded(HashMap map) {
         LoadTask current = task;
-        // Runs before the null check below, so a null session throws here.
-        current.loader.session.finish();
+        // Runs before the check below, and only when a session is present.
+        if (current.loader.session != null) {
+            current.loader.session.finish();
+        }
 
         // A session still marked retryable after clear drops this result and leaves the config
         // unchanged.
