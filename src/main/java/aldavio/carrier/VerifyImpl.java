@@ -64,7 +64,7 @@ public class VerifyImpl {
      * True once a configuration is loaded and the SIM belongs to a known carrier.
      */
     public boolean isReady() {
-        return ConfigLoader.loading && OperatorInfo.getOperatorType() > 0;
+        return ConfigLoader.getInstance().getConfig() != null && OperatorInfo.getOperatorType() > 0;
     }
 
     public void stop() {
