@@ -62,7 +62,7 @@ final class CourseEndpoints {
                 if (applies(s, c, call.longParam("goodsCode", 0), call.longParam("comboCode", 0), call.longParam("orgId", 0))) {
                     Map<String, Object> coupon = new LinkedHashMap<>(c);
                     Set<Long> receivers = s.couponReceivers.get(num(c, "id"));
-                    coupon.put("isReceive", user != null && receivers != null && receivers.contains(user.uid) ? 1 : 0);
+                    coupon.put("isReceive", user != null && receivers != null && receivers.contains(user.uid) ? 2 : 1);
                     list.add(coupon);
                 }
             }

@@ -72,9 +72,9 @@ class CourseCouponItem(
         binding.model = data
         binding.qianTitle.text = data.couponName
         binding.money.text =
-            if ("1" == data.couponType.toString()) "全额 \\n兑换券" else data.discountValue.toString()
+            if ("30" == data.couponType.toString()) "全额 \\n兑换券" else data.discountValue.toString()
         binding.desc.visibility =
-            if ("1" == data.couponType.toString()) View.GONE else View.VISIBLE
+            if ("30" == data.couponType.toString()) View.GONE else View.VISIBLE
         // The validity range shows only when both start and end are non-empty; otherwise it reads
         // as permanently valid.
         val qianTimeTitleStr =
@@ -103,14 +103,14 @@ class CourseCouponItem(
                 toast("未登录")
             }
             // A coupon already received switches the button from receiving to navigating.
-            if (data.isReceive == 1) {
+            if (data.isReceive == 2) {
                 goUse(data)
                 return@setOnClickListener
             }
             mainViewModel?.receiveCoupon(data.id, goodsId, orgId)
         }
-        binding.tvGet.setBackgroundResource(if (data.isReceive == 1) R.color.color_FFEB4B35 else R.color.color_FFFF9800)
-        binding.tvGet.setText(if (data.isReceive == 1) R.string.coupon_use else R.string.coupon_get)
+        binding.tvGet.setBackgroundResource(if (data.isReceive == 2) R.color.color_FFEB4B35 else R.color.color_FFFF9800)
+        binding.tvGet.setText(if (data.isReceive == 2) R.string.coupon_use else R.string.coupon_get)
         binding.topLayout.setOnClickListener {
             goUse(data)
         }
