@@ -35,9 +35,8 @@ class CourseStudyPublicVideoItem(val goodsDetailModel: MutableLiveData<GoodsDeta
             if (data.courseVideoList.isNullOrEmpty()) {
                 toast("视频ID为空")
             } else {
-                // Only the first video is used. A null first element or a null vid throws here,
-                // because the check is not caught.
-                if (data.courseVideoList!!.get(0)!!.polyvVid!!.isNotEmpty()) {
+                // Only the first video is used. A null first element or a null vid shows the toast.
+                if (data.courseVideoList?.get(0)?.polyvVid?.isNotEmpty() == true) {
                     // The bean is filled, but only the first video's vid is passed to the player.
                     var info = VideoPlayBean()
                     info.goodsId = goodsDetailModel.value?.goodsId?.toString()
