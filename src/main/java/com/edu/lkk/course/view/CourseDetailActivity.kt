@@ -37,6 +37,7 @@ abstract class CourseDetailActivity :
     override val mainViewModel get(): CourseDetailViewModel = viewModel
     var midPosition = 1
     var rightPosition = 2
+    private var imObserved = false
     /**
      * The three tab handlers set tabIndex and then jump to the section start. midPosition and
      * rightPosition are the list rows where the middle and right sections begin.
@@ -100,14 +101,16 @@ abstract class CourseDetailActivity :
             return
         }
 
-        // A new observer is added on every tap while logged in, so after several taps each imId
-        // update starts the team session once per observer; the session opens only for a non-empty
-        // id.
-        mainViewModel.imId.observe(this, Observer {
-            if (it.isNotEmpty()) {
-                NimUIKit.startTeamSession(this, it)
-            }
-        })
+        // The imId observer is added on the first tap only, so each imId update starts the team
+        // session once; the session opens only for a non-empty id.
+        if (!imObserved) {
+            imObserved = true
+            mainViewModel.imId.observe(this, Observer {
+                if (it.isNotEmpty()) {
+                    NimUIKit.startTeamSession(this, it)
+                }
+            })
+        }
         mainViewModel.matchIm()
 
     }
