@@ -38,6 +38,7 @@ class CourseStudyActivity : TzDBActivity<CourseStudyViewModel, ActivityCourseStu
     override val topBarView: View? = null
 
     var goodsId = 0L
+    private var imObserverAdded = false
     /**
      * The AndroidViewModelFactory is needed because CourseStudyViewModel is built with the
      * Application.
@@ -143,10 +144,13 @@ class CourseStudyActivity : TzDBActivity<CourseStudyViewModel, ActivityCourseStu
         mainViewModel.goodsDetailModel.value?.goodsId?.apply {
             mainViewModel.matchIm()
         }
-        // A new observer is added on every tap, so later taps add more observers; each one starts
-        // the team session whenever a non-empty imId arrives.
-        mainViewModel.imId.observe(this){ imId ->
-            if (imId.isNotEmpty()) NimUIKit.startTeamSession(this, imId)
+        // The observer is added on the first tap only; it starts the team session whenever a
+        // non-empty imId arrives.
+        if (!imObserverAdded) {
+            imObserverAdded = true
+            mainViewModel.imId.observe(this){ imId ->
+                if (imId.isNotEmpty()) NimUIKit.startTeamSession(this, imId)
+            }
         }
     }
     fun onStudyLive(view: View){
@@ -162,9 +166,9 @@ class CourseStudyActivity : TzDBActivity<CourseStudyViewModel, ActivityCourseStu
                     // toast.
                     if (mainViewModel.videoId.isNotEmpty()){
                         mainViewModel.vipVideoModel?.apply {
-                            // Only the first playback entry is used; a null list leaves vid null
-                            // and videoId set to the text "null".
-                            val playbackInfo = playbackInfoList?.get(0)
+                            // Only the first playback entry is used; a null or empty list leaves
+                            // vid null and videoId set to the text "null".
+                            val playbackInfo = playbackInfoList?.getOrNull(0)
                             var bean = VideoPlayBean()
                             bean.goodsId = goodsId.toString()
                             bean.classId = classId.toString()
