@@ -124,7 +124,7 @@ class PackagesCourseDetailActivity : CourseDetailActivity() {
     fun addLeftData() {
         // Only the first bundled course supplies the introduction; a null or empty goodsList falls
         // back to "无简介".
-        val content = mainViewModel.goodsDetailModel.value?.goodsList?.get(0)?.course?.content ?: "无简介"
+        val content = mainViewModel.goodsDetailModel.value?.goodsList?.firstOrNull()?.course?.content ?: "无简介"
 
         rcyList.add(
             DetailRichTextModel(
