@@ -308,7 +308,7 @@ class CourseStudyViewModel : TzViewModel() {
         // Unlike the complaint flow, no verification call is made before opening the report page.
         toActivity(
             "/h5/web", mutableMapOf(
-                "ORG_ID" to goodsDetailModel.value!!.orgId,
+                "ORG_ID" to (goodsDetailModel.value?.orgId ?: 0L),
                 "URL" to getWebUrl("pages/afterSale/report")
             )
         )
