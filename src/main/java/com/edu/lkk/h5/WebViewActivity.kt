@@ -22,6 +22,7 @@ import android.webkit.JsResult
 import android.webkit.SslErrorHandler
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -114,7 +115,7 @@ class WebViewActivity : AppCompatActivity(), TzRouteApi, TzLogApi, SelectImageAp
                 it.userAgentString += "tzkt_android"
                 it.setJavaScriptCanOpenWindowsAutomatically(true);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    it.mixedContentMode = 0
+                    it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
             }
             val webView = it.webCreator.webView
@@ -415,7 +416,7 @@ class WebViewActivity : AppCompatActivity(), TzRouteApi, TzLogApi, SelectImageAp
                 try {
                     val jsonObject = JSONObject(json)
                     var title = jsonObject.optString("title")
-                    setTitle(title)
+                    mHandler.post { setTvTitle(title) }
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
