@@ -89,9 +89,8 @@ public class DaoUtil {
 
     // 这里将拿到的List数组进行排序,按信息传送的时间进行排序;时间越新，排在越前面
     private static Comparator<PullMessage> comp = (p1, p2) -> {
-        // Newer sendDateTime values sort first. A pair with a null time always returns -1, which
-        // breaks comparator symmetry and may make Collections.sort throw IllegalArgumentException.
-        // Here the second query catches that and the first does not.
+        // Newer sendDateTime values sort first. Messages with a null time sort after those with
+        // a time, and two null times compare as equal.
         if (p1.getSendDateTime() != null && p2.getSendDateTime() != null) {
             // The order comes from the sign of the difference. For example, 2000 - 1000 = 1000 > 0
             // returns -1, so the message at 2000 comes first.
@@ -103,8 +102,10 @@ public class DaoUtil {
             } else {
                 return -1;
             }
+        } else if (p1.getSendDateTime() == null && p2.getSendDateTime() == null) {
+            return 0;
         } else {
-            return -1;
+            return p1.getSendDateTime() == null ? 1 : -1;
         }
     };
 
