@@ -22,10 +22,12 @@ class HomeInformationItem: Item<HomeInformationModel>(), TzRouteApi {
         item?:return
         item.itemNotifyDataBinding<ItemHomeInformationBinding>()?.let { binding ->
             binding.model = data
-            // The margin is only set on the hidden-line branch, so a recycled view that later
-            // needs the line keeps the negative margin.
+            // The margin is set on both branches, so a recycled view always gets the margin it needs.
             if(data.needShowLine){
                 binding.itemLine.visibility = View.VISIBLE
+                val itemLayoutParams =  item.layoutParams as ViewGroup.MarginLayoutParams
+                itemLayoutParams.bottomMargin = 0
+                item.layoutParams = itemLayoutParams
             }else{
                 binding.itemLine.visibility = View.GONE
                 // Without the divider line, pull the following content up
