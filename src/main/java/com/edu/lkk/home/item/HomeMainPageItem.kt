@@ -25,13 +25,17 @@ import com.tz.tzbaselib.impl.itemNotifyDataBinding
 import com.tz.tzbaselib.item.MoreDataItem
 import com.tz.tzbaselib.item.NoDataItem
 import com.tz.tzbaselib.item.NoMoreItem
+import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 //首页
 class HomeMainPageItem : Item<HomeMainPageModel>() {
+    // Collector started for each bound item view
+    private val contentsJobs = WeakHashMap<View, Job>()
     // Shares the HomeViewModel of the hosting HomeFragment
     private val homeViewModel: HomeViewModel? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ctx?.let { context ->
@@ -100,7 +104,8 @@ class HomeMainPageItem : Item<HomeMainPageModel>() {
                 data.onRefrensh()
             }
             // The collection is tied to the view model scope, so it stops when the fragment's view
-            // model is cleared; each itemBuild call starts another collector.
+            // model is cleared; each itemBuild call replaces the previous collector for this view.
+            contentsJobs.remove(item)?.cancel()
             homeViewModel?.viewModelScope?.launch {
                 data.contents.collect {
                     // Adapter updates must run on the main thread whatever dispatcher the flow
@@ -109,7 +114,7 @@ class HomeMainPageItem : Item<HomeMainPageModel>() {
                         (binding.homePageRcy.adapter as DazzleAdapter<*>).notifyDataSetChanged(it)
                     }
                 }
-            }
+            }?.let { contentsJobs[item] = it }
         }
     }
 }
