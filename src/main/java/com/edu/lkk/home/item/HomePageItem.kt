@@ -28,14 +28,18 @@ import com.tz.tzbaselib.item.MoreDataItem
 import com.tz.tzbaselib.item.NoDataItem
 import com.tz.tzbaselib.item.NoMoreItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.WeakHashMap
 
 /**
  * 首页卡片
  * */
 class HomePageItem : Item<HomePageModel>() {
+    // Collector currently bound to each page view
+    private val collectJobs = WeakHashMap<View, Job>()
     // View model shared with the hosting HomeFragment
     val homeViewModel: HomeViewModel? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolves only from an activity or a Ctx. Any other context leaves the view model null,
@@ -93,8 +97,9 @@ class HomePageItem : Item<HomePageModel>() {
             binding.homePageRcy.replaceRefrensh {
                 data.onRefrensh.invoke(data.categoryId, index)
             }
-            // Runs in the view model's scope, so the collection outlives this view. Each bind
-            // starts another collector on the same contents.
+            // Runs in the view model's scope, so the collection outlives this view. A rebind
+            // cancels the collector started by the previous bind of this view.
+            collectJobs.remove(binding.root)?.cancel()
             homeViewModel?.viewModelScope?.launch {
                 val fistLoading = data.contents.value.firstOrNull()
                 // A leading HomeLoadingModel means this page has not been fetched yet, so the
@@ -114,7 +119,7 @@ class HomePageItem : Item<HomePageModel>() {
                         (binding.homePageRcy.adapter as DazzleAdapter<*>).notifyDataSetChanged(it)
                     }
                 }
-            }
+            }?.let { collectJobs[binding.root] = it }
 
         }
     }
