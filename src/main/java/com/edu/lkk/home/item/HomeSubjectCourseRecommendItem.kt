@@ -41,10 +41,14 @@ class HomeSubjectCourseRecommendItem : Item<HomeSubjectCourseRecommendModel>(), 
                     (item as ShadowView).setPadding(16.dp, 0, 16.dp, 0)
                     item.viewRadiusLT = 0
                     item.viewRadiusRT = 0
+                    item.viewRadiusLB = 0
+                    item.viewRadiusRB = 0
                     item.notifyRoundPath()
                 } else {
                     binding.itemLine.visibility = View.GONE
                     (item as ShadowView).setPadding(16.dp, 0, 16.dp, 20.dp)
+                    item.viewRadiusLT = 0
+                    item.viewRadiusRT = 0
                     item.viewRadiusLB = 10.dp
                     item.viewRadiusRB = 10.dp
                     item.notifyRoundPath()
@@ -54,6 +58,8 @@ class HomeSubjectCourseRecommendItem : Item<HomeSubjectCourseRecommendModel>(), 
                 (item as ShadowView).setPadding(16.dp, 10.dp, 16.dp, 0)
                 item.viewRadiusLT = 10.dp
                 item.viewRadiusRT = 10.dp
+                item.viewRadiusLB = 0
+                item.viewRadiusRB = 0
                 item.notifyRoundPath()
             }
 
