@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HomeViewModel : TzViewModel() {
 
@@ -81,10 +82,11 @@ class HomeViewModel : TzViewModel() {
                     )
                 )
             }.let {
-                // The list is posted before reloadMain runs so that replacePage can find the main
-                // page at index 0. A postValue that has not yet been applied may still leave
-                // itemContents.value unset at that moment.
-                itemContents.postValue(it)
+                // The list is set on the main thread before reloadMain runs so that replacePage can
+                // find the main page at index 0.
+                withContext(Dispatchers.Main) {
+                    itemContents.value = it
+                }
                 reloadMain()
             }
             complete()
