@@ -15,9 +15,9 @@ internal class SelectCategoriesHandler(
         private val category: SubjectLabelModel) : Function1<List<Any>, Unit> {
     override fun invoke(list: List<Any>) {
         model.hideLoading()
-        // first throws if no page matches the label's group id; the safe call only covers a null
-        // list.
-        model.itemContents.value?.first {
+        // firstOrNull yields null if no page matches the label's group id; the safe calls skip
+        // that case and a null list.
+        model.itemContents.value?.firstOrNull {
             if (it is HomePageModel && it.categoryId == category.groupId)
                 true
             else
