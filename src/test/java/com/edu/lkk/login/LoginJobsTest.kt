@@ -138,6 +138,8 @@ class LoginJobsTest : AppTest() {
         val code = follow()
         typeCode(code.window.decorView, smsOf("13800000004", 3))
         val choice = follow() as ChoiceAccountActivity
+        // neither account is the phone's common one yet, so each row offers to make it so
+        waitFor("the set-common label") { texts(choice).takeIf { "设为常用账号" in it } }
         tapText(choice.window.decorView, "甲")
         choice.tap(R.id.tv_sure)
         toasted("切换成功")

@@ -70,10 +70,10 @@ class AccountChoiceAdapter(private val context: Context, private val tempList: L
     override fun onBindViewHolder(holder: AccountChoiceViewHolder, position: Int) {
         val item = tempList[position]
         loadImage(holder.ivAvatar, item.headIcon)
-        // The common-use marker and the set-common label are shown or hidden together from the
-        // same flag.
+        // The common-use marker and the set-common label are driven by the same flag, so exactly
+        // one of them is shown.
         holder.llCommonUseAccount.visibility = if (item.isUsually) View.VISIBLE else View.GONE
-        holder.tvSetCommon.visibility = if (item.isUsually) View.VISIBLE else View.GONE
+        holder.tvSetCommon.visibility = if (item.isUsually) View.GONE else View.VISIBLE
         // Selection is shown through the selected state of the tick image.
         holder.ivChoice.isSelected = item.isSelected
         holder.tvName.text = item.nick
