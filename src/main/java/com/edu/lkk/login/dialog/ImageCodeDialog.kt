@@ -76,6 +76,7 @@ class ImageCodeDialog : Dialog {
         }
 
         mImageView = findViewById(R.id.img_code_view)
+        mImageView?.setImageCode(getImageCode)
         mCodeInputView = findViewById(R.id.code_input_view)
         mCodeInputView!!.setCallBack(1, mCallBack)
         mCodeInputView!!.setActivity(mActivity)
@@ -85,8 +86,8 @@ class ImageCodeDialog : Dialog {
     }
 
     /**
-     * Views exist only after onCreate; a callback set earlier is kept here but not passed to the
-     * image view.
+     * Views exist only after onCreate; a callback set earlier is kept here and passed to the
+     * image view in onCreate.
      */
     fun setImageCode(getImageCode: (() -> Unit)?) {
         this.getImageCode = getImageCode
