@@ -144,6 +144,7 @@ class LoginCodeViewModel : LoginViewModel() {
                 }, { _, _ ->
                     //合并账号接口异常
                     if (bindResult.user.showAccountList) {
+                        this@LoginCodeViewModel.account = bindResult.user.account
                         loginCodeResult.postValue(EventData("1011", ""))
                     } else {
                         // saveCategory runs in its own network call, so "1012" is posted without
