@@ -112,6 +112,7 @@ open class LoginViewModel : TzViewModel(), MMKVSPUtil {
                 hideLoading()
                 if (userInfo != null && userInfo.status == "0" && userInfo.data.token.length > 0) {
                     UserInfoHelper.save(userInfo.data)
+                    loginRepository.saveCategory()
                     loginResult.postValue(EventData("1012", userInfo))
                     try {
                         loginRepository.accountMerge()
