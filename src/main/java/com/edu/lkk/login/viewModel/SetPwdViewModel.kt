@@ -32,6 +32,7 @@ class SetPwdViewModel : TzViewModel() {
         network(
             {
                 val result = setPwdRepository.requestPerfectPassword(map)
+                hideLoading()
                 if (result != null) {
                     when (result.status) {
                         "0" -> {
