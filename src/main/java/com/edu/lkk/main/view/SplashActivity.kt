@@ -8,9 +8,11 @@ import com.tz.image.GlideImageApi
 import com.tz.storage.MMKVSPUtil
 import com.tz.tzbaselib.TzActivity
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SplashActivity : TzActivity<SplashViewModel>(), MMKVSPUtil, GlideImageApi {
 
@@ -37,12 +39,14 @@ class SplashActivity : TzActivity<SplashViewModel>(), MMKVSPUtil, GlideImageApi 
         mainViewModel.initData()
         mainViewModel.adsmodel.observe(this) {
             preloadImage(this, it.imageUrl)
-            // Runs in the view model scope, so it is cancelled when the view model is cleared;
-            // each ad emission schedules its own switch.
-            mainViewModel.viewModelScope.launch(Dispatchers.IO) {
+            // Runs in the activity's lifecycle scope, so it is cancelled when the activity is destroyed;
+            // each ad emission schedules its own switch, which runs on the main thread.
+            lifecycleScope.launch(Dispatchers.IO) {
                 // Gives the preload 1.5 seconds before the advertising screen replaces this one.
                 delay(1500)
-                replaceActivity("/home/advertising", mutableMapOf("adsModel" to it))
+                withContext(Dispatchers.Main) {
+                    replaceActivity("/home/advertising", mutableMapOf("adsModel" to it))
+                }
             }
         }
     }
