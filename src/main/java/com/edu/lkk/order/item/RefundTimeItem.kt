@@ -21,8 +21,8 @@ class RefundTimeItem :Item<RefundTimeModel>(){
         item.itemNotifyDataBinding<ItemRefundTimeBinding>()?.let {
             it.model = data
 
-            // Always set to this label here, even when the model's stateStr says otherwise.
-            it.refundTimeState.setText("审核中")
+            // Set from the model's stateStr so the label matches the current refund state.
+            it.refundTimeState.setText(data.stateStr)
             // State 5 asks the user to confirm receipt and adds bottom spacing; every other state
             // shows the merchant's processing deadline.
             if (data.state==5) {
