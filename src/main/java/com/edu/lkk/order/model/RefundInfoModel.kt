@@ -45,13 +45,13 @@ data class RefundInfoModel(
     }
 
     /**
-     * Unlike the two getters below, this has no try, so a null applyTime can make format throw.
+     * Unlike the two getters below, this has no try; a null applyTime yields an empty string.
      */
     val applyTimeStr: String
         get() {
             // A new formatter per call because SimpleDateFormat is not thread-safe.
             val dateFormat = SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.CHINESE)
-            return dateFormat.format(applyTime)
+            return applyTime?.let { dateFormat.format(it) } ?: ""
         }
 
     val confirmRefundTimeStr: String
