@@ -91,6 +91,7 @@ class ComplaintRecycleView @JvmOverloads constructor(
                         // if the last entry is not one already.
                         if (dataList[dataList.size - 1].type != ComplaintImageView.NORMAL && selectList.size < 9) {
                             dataList.add(RvData(""))
+                            mAdapter.notifyItemInserted(dataList.size - 1)
                         }
                         // All cells are rebound because positions after the removed one have
                         // shifted.
@@ -134,6 +135,7 @@ class ComplaintRecycleView @JvmOverloads constructor(
                     // Inserting at selectList.size - 1 puts each new item just before the trailing
                     // add tile, keeping media in pick order.
                     dataList.add(selectList.size - 1, data)
+                    mAdapter.notifyItemInserted(selectList.size - 1)
                 }
             }
             // At 9 items the add tile is dropped; the picker was limited by getSelectCount, so the
@@ -156,7 +158,7 @@ class ComplaintRecycleView @JvmOverloads constructor(
     data class RvData(var path: String, var type: Int = ComplaintImageView.NORMAL)
 
     /**
-     * Resets to the single add tile; a range change over the new count only rebinds one item.
+     * Resets to the single add tile; the whole data set is reported as changed.
      */
     fun clear() {
         dataList.clear()
@@ -164,6 +166,6 @@ class ComplaintRecycleView @JvmOverloads constructor(
         dataList.add(
             RvData("")
         )
-        mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
+        mAdapter.notifyDataSetChanged()
     }
 }
