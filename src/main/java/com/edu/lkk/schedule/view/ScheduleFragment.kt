@@ -189,8 +189,9 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
         //数据刷新
         mainViewModel.contentList.observe(this) {
             // A logged-out user always sees the login prompt, whatever list arrived, and the
-            // refresh header is not finished on this path.
+            // refresh header is finished without updating its time.
             if (!UserInfoHelper.isLogin()) {
+                mainDataBinding?.scheduleSmartRefresh?.finishRefresh(true)
                 showDataView(false)
                 return@observe
             }
