@@ -47,18 +47,22 @@ class ScheduleDetailViewModel : TzViewModel() {
   }
 
   // 201/202 load public course lists, 203/204 load VIP live lists
-  suspend fun reloadList() = networkAsync {
-    when (status) {
-      201 -> queryPublicCourseList(1)
-      202 -> queryPublicCourseList(2)
-      203 -> queryVipCourseList(1)
-      204 -> queryVipCourseList(2)
-      else -> {}
-    }
-  }.await()
+  // False also when the list request failed, which QuickPagingHelper.reload reports without throwing
+  suspend fun reloadList(): Boolean {
+    var loaded = true
+    return networkAsync {
+      loaded = when (status) {
+        201 -> queryPublicCourseList(1)
+        202 -> queryPublicCourseList(2)
+        203 -> queryVipCourseList(1)
+        204 -> queryVipCourseList(2)
+        else -> true
+      }
+    }.await() && loaded
+  }
 
-  private suspend fun queryPublicCourseList(type: Int) {
-    QuickPagingHelper({ page, size ->
+  private suspend fun queryPublicCourseList(type: Int): Boolean {
+    return QuickPagingHelper({ page, size ->
       scheduleRepository.queryPublicCourseList(type, page, size)
     }, {
       val type = object : TypeToken<ScheduleCourseData1>() {}.type
@@ -72,18 +76,15 @@ class ScheduleDetailViewModel : TzViewModel() {
   }
 
   private suspend fun queryVipCourseList(type: Int): Boolean {
-    var isSuccess = false
-    QuickPagingHelper({ page, size ->
+    return QuickPagingHelper({ page, size ->
       scheduleRepository.queryLiveList(type, page, size)
     }, {
       val type = object : TypeToken<ScheduleCourseData1>() {}.type
       Gson().fromJson<ScheduleCourseData1>(it, type) ?: NoMoreModel()
     }).reload {
-      isSuccess = true
       val list = arrayListOf<Any>()
       if (it.isNotEmpty()) list.addAll(it)
       contentList.postValue(list)
     }
-    return isSuccess
   }
 }
