@@ -18,6 +18,7 @@ import com.tz.tzbaselib.impl.itemNotifyDataBinding
 
 class ShopInfoTopItem(private val activity: ShopPageActivity) : Item<ShopInfoTopModel>(), TzRouteApi, TzToastApi{
 
+    private var imObserverAdded = false
 
     override fun itemCreate(context: Context, parent: ViewGroup): View {
         return itemCreateDataBinding(context,parent,R.layout.item_shop_info_top)
@@ -44,8 +45,10 @@ class ShopInfoTopItem(private val activity: ShopPageActivity) : Item<ShopInfoTop
 
             // no cached IM id: fetch it, then open the session once it arrives
             activity.mainViewModel.getImInfo(data.orgId)
-            // Adds a new observer on every click without a cached imId, so repeated clicks can
-            // each open a session when imId changes; empty values are skipped.
+            // A single observer is registered for this item and opens a session when imId
+            // changes; empty values are skipped.
+            if (imObserverAdded) return@setOnClickListener
+            imObserverAdded = true
             activity.mainViewModel.imId.observe(activity){
                 if (it.isNotEmpty())
                     NimUIKit.startTeamSession(activity, it)
