@@ -55,6 +55,7 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
             }
             else -> {
                 showToast("授权失败，请稍后重试")
+                UMLoginHelper.callError()
                 Log.d("WXEntryActivity", "onResp default errCode " + resp.errCode)
             }
         }
