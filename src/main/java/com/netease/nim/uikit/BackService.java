@@ -41,6 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BackService extends Service implements LiveRoomReportView {
     private WebSocket mWebSocket;
+    private volatile WebSocket mPendingWebSocket;
+    private volatile boolean mDestroyed = false;
     public static final String TAG = "BackService";
     private List<String> mUrl;
     private int mUrlIndex = 0;
@@ -142,6 +144,7 @@ public class BackService extends Service implements LiveRoomReportView {
     };
 
     private void initSocket() throws UnknownHostException, IOException {
+        if (mDestroyed) return;
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
                 .readTimeout(0, TimeUnit.MILLISECONDS)
                 .build();
@@ -153,10 +156,14 @@ public class BackService extends Service implements LiveRoomReportView {
         // to HTTP after 70 s.
         mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
 
-        mOkHttpClient.newWebSocket(request, new WebSocketListener() {
+        mPendingWebSocket = mOkHttpClient.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 super.onOpen(webSocket, response);
+                if (mDestroyed) {
+                    webSocket.cancel();
+                    return;
+                }
                 if (response != null) {
                     Log.e(TAG, "开启长连接成功的回调--------------" + response.toString());
                 }
@@ -203,6 +210,7 @@ public class BackService extends Service implements LiveRoomReportView {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
+                if (mDestroyed) return;
                 if (startAgain()) return;
                 mHandler.removeCallbacks(heartBeatRunnable);
                 startHttpUpdate();
@@ -334,11 +342,15 @@ public class BackService extends Service implements LiveRoomReportView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Clears every sticky event on the default bus, not only ones this service posted.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
         // Drops all pending heartbeat, report and send callbacks so none run after destroy.
         mHandler.removeCallbacksAndMessages(null);
+        if (mPendingWebSocket != null) {
+            mPendingWebSocket.cancel();
+        }
         if (mWebSocket != null) {
             mWebSocket.close(1000, null);
         }
