@@ -146,6 +146,9 @@ public class MvpAitContactSelectorActivity extends UI implements View.OnClickLis
         teamService.queryMemberList(this.teamId).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
             @Override
             public void onResult(int code, List<TeamMember> members, Throwable exception) {
+                if (members == null) {
+                    members = new ArrayList<>();
+                }
                 List<AitContactBean> aitContactBeanList = new ArrayList<>();
                 List<AitContactBean> teacherList = new ArrayList<>();
                 List<AitContactBean> assistantList = new ArrayList<>();
@@ -215,8 +218,7 @@ public class MvpAitContactSelectorActivity extends UI implements View.OnClickLis
                     }
                 }
 
-                // A null members list throws here, before the inner check runs; that inner check
-                // is always true by this point.
+                // members is never null here, as a null list is replaced by an empty one above.
                 for (int i = 0; i < members.size(); i++) {
                     if (null == members || members.size() <= 0){
                     }else {
