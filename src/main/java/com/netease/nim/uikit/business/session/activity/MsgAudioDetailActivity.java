@@ -16,6 +16,7 @@ import java.io.IOException;
 public class MsgAudioDetailActivity extends MsgDetailBase {
 
     private MediaPlayer player;
+    private boolean prepared;
 
     /**
      * @param json the message as an ImAudioBean in JSON
@@ -36,7 +37,7 @@ public class MsgAudioDetailActivity extends MsgDetailBase {
             if (player != null && player.isPlaying()) {
                 player.pause();
                 play.setText("播放");
-            } else if (player != null) {
+            } else if (player != null && prepared) {
                 player.start();
                 play.setText("暂停");
             }
@@ -48,6 +49,7 @@ public class MsgAudioDetailActivity extends MsgDetailBase {
             try {
                 player.setDataSource(bean.getUrl());
                 player.setOnCompletionListener(mp -> play.setText("播放"));
+                player.setOnPreparedListener(mp -> prepared = true);
                 player.prepareAsync();
             } catch (IOException e) {
                 player.release();
