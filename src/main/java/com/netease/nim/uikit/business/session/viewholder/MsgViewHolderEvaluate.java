@@ -138,7 +138,7 @@ public class MsgViewHolderEvaluate extends MsgViewHolderBase {
         localExtension.put("isRatingComplete", isRatingComplete);
         message.setLocalExtension(localExtension);
         NIMClient.getService(MsgService.class).updateIMMessage(message);
-        NIMClient.getService(MsgService.class).clearUnreadCount(message.getFromAccount(), message.getSessionType());
+        NIMClient.getService(MsgService.class).clearUnreadCount(message.getSessionId(), message.getSessionType());
 
         switch (currentSelectedNumber) {
             case 1:
