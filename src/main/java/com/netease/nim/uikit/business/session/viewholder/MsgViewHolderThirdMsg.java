@@ -55,9 +55,9 @@ public class MsgViewHolderThirdMsg extends MsgViewHolderBase {
         bodyTextView = findViewById(R.id.nim_message_item_text_body);
         final ServiceThirdMsgAttachment attachment = (ServiceThirdMsgAttachment) message.getAttachment();
         try {
-            // A missing "isExpireTopAdvertingMsg" key throws when unboxed; the empty catch then
-            // leaves the recycled text as it was. A true flag also skips the update.
-            if (message.getLocalExtension() == null || !(Boolean) message.getLocalExtension().get("isExpireTopAdvertingMsg")) {
+            // A missing "isExpireTopAdvertingMsg" key counts as not expired. A true flag skips
+            // the update.
+            if (message.getLocalExtension() == null || !Boolean.TRUE.equals(message.getLocalExtension().get("isExpireTopAdvertingMsg"))) {
                 String msg = attachment.getMsg();
                 // With a null attachment, getMsg throws and the exception is swallowed.
                 bodyTextView.setText(msg);
