@@ -49,14 +49,13 @@ public class ImageAction extends PickImageAction {
 		SessionTypeEnum type = getContainer().sessionType;
 		if (getContainer().sessionType.equals(SessionTypeEnum.ChatRoom)) {
 			if (SPUtils.getBoolean(getActivity(),"CANSENDIMAGE",false)) {
-				// Inside chat rooms the capture flag is ignored and true is always passed; outside
-				// chat rooms the no-argument pick is used instead.
-				super.onClick(true);
+				// The caller's capture flag is passed on both inside and outside chat rooms.
+				super.onClick(fromCapture);
 			}else{
 				ToastUtils.showShort("老师已关闭发送图片功能!");
 			}
 		}else{
-			super.onClick();
+			super.onClick(fromCapture);
 		}
 	}
 	
