@@ -69,9 +69,10 @@ public class UserUpdateInfoManager {
         if (justSave) {
             saveUserUpdateInfo();
         } else {
-            // On success the in-memory list is cleared; on failure it is persisted so
+            // On success the sent reports are removed from the in-memory list; on failure it is persisted so
             // localLiveFirstReport can resend it later.
-            ApiHelper.httpBatchLocalLiveRoomReport(JSON.toJSONString(mHttpLocalUpdates), new JsonSuccessCallBack() {
+            final List<HttpLocalUpdate> sent = new ArrayList<>(mHttpLocalUpdates);
+            ApiHelper.httpBatchLocalLiveRoomReport(JSON.toJSONString(sent), new JsonSuccessCallBack() {
                 @Override
                 public void onError() {
                     //处理失败逻辑
@@ -80,7 +81,8 @@ public class UserUpdateInfoManager {
 
                 @Override
                 public void onSuccess(JSONObject json) {
-                    removeUserUpdateInfo();
+                    mHttpLocalUpdates.removeAll(sent);
+                    SPUtils.put(UIUtils.getContext(), USER_UPDATE_INFO, "");
                 }
             });
         }
@@ -116,8 +118,11 @@ public class UserUpdateInfoManager {
     public void jsonToList(String jsonString) {
         try {
             // If parsing fails the existing list is kept; an empty string may parse to null.
-            mHttpLocalUpdates = new Gson().fromJson(jsonString, new TypeToken<List<HttpLocalUpdate>>() {
+            List<HttpLocalUpdate> stored = new Gson().fromJson(jsonString, new TypeToken<List<HttpLocalUpdate>>() {
             }.getType());
+            for (HttpLocalUpdate update : stored) {
+                setUserUpdateInfo(update);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
