@@ -92,6 +92,11 @@ public class ToLivingUtils {
         if (UIUtils.isFastClick(800)) {
             return;
         }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(mContext);
+            progressDialog.setMessage("正在加载...");
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
         progressDialog.show();
         this.goodsId = goodsId;
         mClassId = classId;
