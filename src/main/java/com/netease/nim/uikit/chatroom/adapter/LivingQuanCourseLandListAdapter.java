@@ -107,6 +107,7 @@ public class LivingQuanCourseLandListAdapter extends BaseQuickAdapter<LivingQuan
                 // reused by a full-price row keeps it.
                 mTvPriceOld.setPaintFlags(mTvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mTvPriceOld.setTextColor(Color.parseColor("#A1A1A3"));
+                mTvPriceOld.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(item.getCoursePrice())) {
                 mPrice.setText("全款:¥" + StringUtil.getStringPrice(item.getCoursePrice()));
                 mTvPriceOld.setVisibility(View.INVISIBLE);
