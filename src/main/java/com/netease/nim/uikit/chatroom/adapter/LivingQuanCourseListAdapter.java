@@ -101,6 +101,7 @@ public class LivingQuanCourseListAdapter extends BaseQuickAdapter<LivingQuanItem
                 // The strike-through is added but never cleared, so recycled views keep it.
                 mTvPriceOld.setPaintFlags(mTvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mTvPriceOld.setTextColor(Color.parseColor("#A1A1A3"));
+                mTvPriceOld.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(item.getCoursePrice())) {
                 mPrice.setText("全款:¥" + StringUtil.getStringPrice(item.getCoursePrice()));
                 mTvPriceOld.setVisibility(View.INVISIBLE);
