@@ -101,16 +101,26 @@ public class LivingTiMuFuJianAdapter extends BaseQuickAdapter<ContentEnclosureBe
             mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A single image opens on its own; otherwise the list opens at the adapter
-                    // position, which equals the image index only when every item is an image.
+                    // A single image opens on its own; otherwise the list opens at this item's
+                    // index among the image items.
                     if (mImagePreLists.size() == 1) {
                         ShowImageNewActivity.start(getContext(), mImagePreLists.get(0));
                     } else {
-                        ShowImageNewActivity.start(getContext(), mImagePreLists, helper.getAdapterPosition());
+                        ShowImageNewActivity.start(getContext(), mImagePreLists, imageIndexOf(helper.getAdapterPosition()));
                     }
                 }
             });
         }
+    }
+
+    private int imageIndexOf(int position) {
+        int index = 0;
+        for (int i = 0; i < position && i < getData().size(); i++) {
+            if ("img".equals(getData().get(i).getType())) {
+                index++;
+            }
+        }
+        return index;
     }
 
     /**
