@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.chatroom.element;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -38,9 +39,13 @@ public class DeleteAttachment extends MyCustomAttachment implements Serializable
         msgId = data.getString("msgId");
         msgType = data.getString("msgType");
         nickname = data.getString("nickname");
-        // raiseHandList must be present. When the key is missing, getJSONArray returns null and
-        // toString throws.
-        String jsonString = data.getJSONArray("raiseHandList").toString();
+        // When the raiseHandList key is missing, getJSONArray returns null and the list stays null.
+        JSONArray raiseHandArray = data.getJSONArray("raiseHandList");
+        if (raiseHandArray == null) {
+            raiseHandList = null;
+            return;
+        }
+        String jsonString = raiseHandArray.toString();
         Gson gSon = new Gson();
         // Gson needs the TypeToken so the elements come back as RaiseHandListBean rather than
         // generic maps.
