@@ -39,9 +39,13 @@ public class KickOutAttachment extends MyCustomAttachment implements Serializabl
         msgType = data.getString("msgType");
         nickname = data.getString("nickname");
 
-        // raiseHandList must be present. A missing key makes getJSONArray return null, and
-        // toString throws.
-        String jsonString = data.getJSONArray("raiseHandList").toString();
+        // raiseHandList is optional. A missing key makes getJSONArray return null, and the
+        // list is left as it is.
+        com.alibaba.fastjson.JSONArray handArray = data.getJSONArray("raiseHandList");
+        if (handArray == null) {
+            return;
+        }
+        String jsonString = handArray.toString();
         Gson gSon = new Gson();
         // The TypeToken keeps the element type, so the items deserialize as RaiseHandListBean.
         raiseHandList = gSon.fromJson(jsonString, new TypeToken<ArrayList<RaiseHandListBean>>() {
