@@ -142,10 +142,9 @@ public class EventConstant {
 
 
     /**
-     * This shares the value 1001 with LOGIN, so a subscriber that compares type codes cannot tell
-     * the two apart.
+     * This uses 1095, a value no other code in this class takes.
      */
-    public static int EMPTY_NEXT = 1001;//点击回放下一章
+    public static int EMPTY_NEXT = 1095;//点击回放下一章
 
     //公共模块
     public static int REFRESH_COURSEINFO_ACTIVITY = 1209;//刷新课程详情
