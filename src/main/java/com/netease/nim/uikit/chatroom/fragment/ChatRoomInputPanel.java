@@ -131,11 +131,6 @@ public class ChatRoomInputPanel extends InputPanel {
     public void onTextMessageSendQuik(String text) {
         // Without filter settings every message is sent as plain text, with no throttle or word
         // check.
-        if (info == null) {
-            normalText(text);
-            return;
-        }
-
         if (TextUtils.isEmpty(text)) {
             text = messageEditText.getText().toString();
             if (TextUtils.isEmpty(text)) {
@@ -143,6 +138,11 @@ public class ChatRoomInputPanel extends InputPanel {
                 return;
             }
         }
+        if (info == null) {
+            normalText(text);
+            return;
+        }
+
         hideInputAndEmoji();
         String at_id = "";
         // at_id is always empty here, so the mention branch never runs and all input goes to the
@@ -239,10 +239,10 @@ public class ChatRoomInputPanel extends InputPanel {
         Log.i("InputPanel", "onStickerSelected, category =" + categoryName + ", sticker =" +
                 stickerName);
 
-        // Stickers use their own timestamp, so they do not share the wait with text; this reads
-        // info without a null check, unlike the text path.
-        Long time = info.getTrashFilterSetting().getMsgFrequency() * 1000L;
-        if (System.currentTimeMillis() - time > lastImgTime) {
+        // Stickers use their own timestamp, so they do not share the wait with text; without
+        // filter settings, like the text path, no wait applies.
+        Long time = info == null ? 0L : info.getTrashFilterSetting().getMsgFrequency() * 1000L;
+        if (info == null || System.currentTimeMillis() - time > lastImgTime) {
             lastImgTime = System.currentTimeMillis();
             hideInputAndEmoji();
             TzaiData data = new TzaiData();
