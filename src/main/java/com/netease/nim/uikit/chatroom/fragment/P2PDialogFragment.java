@@ -111,12 +111,11 @@ public class P2PDialogFragment extends BaseFragment {
     }
 
     /**
-     * This calls the child's onDestroy directly and drops the reference, but it does not remove
-     * the child through the fragment manager.
+     * This removes the child through the fragment manager and drops the reference.
      */
     public void destroyFragment(){
-        if (curFragment != null)
-            curFragment.onDestroy();
+        if (curFragment != null && curFragment.isAdded())
+            getChildFragmentManager().beginTransaction().remove(curFragment).commitAllowingStateLoss();
 
         curFragment = null;
 
