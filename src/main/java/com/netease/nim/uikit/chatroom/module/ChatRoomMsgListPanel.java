@@ -407,6 +407,9 @@ public class ChatRoomMsgListPanel {
                         //按长度过滤
                         isWhiteSend(mTwo, message);
                     }
+                } else {
+                    //列表添加
+                    addMessages(message);
                 }
                 return true;
             } else if ((message.getAttachment()) instanceof FlowerAttachment) {
