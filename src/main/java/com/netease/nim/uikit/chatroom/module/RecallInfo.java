@@ -68,7 +68,7 @@ public class RecallInfo implements Serializable {
      * Trash filter settings. Fields never set keep their Java defaults: false for the flags and 0
      * for the int limits.
      */
-    public static class TrashFilterSetting {
+    public static class TrashFilterSetting implements Serializable {
 
         private boolean openGlobalFilter;
         private boolean openLocalFilter;
@@ -179,7 +179,7 @@ public class RecallInfo implements Serializable {
     /**
      * Mini course settings. The three text fields stay null until they are set.
      */
-    public static class MiniCourseSetting {
+    public static class MiniCourseSetting implements Serializable {
 
         private boolean enableIntegral;
         private String mainTitle;
@@ -223,7 +223,7 @@ public class RecallInfo implements Serializable {
      * Marquee settings. Sizes, colours, times, speed, duration and the status flags are kept as
      * strings with no parsing or range check. Ints never set read as 0.
      */
-    public static class MarqueeSetting {
+    public static class MarqueeSetting implements Serializable {
 
         private int fontTransparency;
         private String fontSize;
@@ -397,7 +397,7 @@ public class RecallInfo implements Serializable {
      * Gift settings at global and room level, plus a plain status. Values are stored as given,
      * with no checks.
      */
-    public static class GiftSetting {
+    public static class GiftSetting implements Serializable {
 
         private int globalStatus;
         private int roomStatus;
@@ -431,7 +431,7 @@ public class RecallInfo implements Serializable {
     /**
      * Feature switches. Each one reads false until it is set.
      */
-    public static class FunctionSetting {
+    public static class FunctionSetting implements Serializable {
         private boolean allowDisplaySystemInfo;
         private boolean enableNickWithoutSensitive;
         private boolean enableAmuseOneself;
@@ -492,7 +492,7 @@ public class RecallInfo implements Serializable {
     /**
      * Text and contact settings shown to the user. Each field stays null until it is set.
      */
-    public static class WordingSetting {
+    public static class WordingSetting implements Serializable {
 
         private String notice;
         private String roomMsg;
