@@ -18,12 +18,12 @@ public class CourseSureDetailsBean implements Serializable {
      */
     private List<CoursePackageListBean> coursePackageList;
     /**
-     * This nested type does not implement Serializable, so a non-null value here makes Java
-     * serialization of the outer bean fail.
+     * This nested type implements Serializable, so a non-null value here is carried when the
+     * outer bean is serialized.
      */
     private MaxUseCouponMoney maxUseCouponMoney;
     /**
-     * Also not Serializable; the same rule as maxUseCouponMoney applies when this is non-null.
+     * Also Serializable; the same as maxUseCouponMoney when this is non-null.
      */
     private UserOrderIntegralDTO userOrderIntegralDTO;
     /**
@@ -135,7 +135,7 @@ public class CourseSureDetailsBean implements Serializable {
      * Coupon summary. Both values stay strings, so numeric checks on maxMoney need parsing and a
      * null check first.
      */
-    public static class MaxUseCouponMoney {
+    public static class MaxUseCouponMoney implements Serializable {
         private String count;
         private String maxMoney;
 
@@ -159,7 +159,7 @@ public class CourseSureDetailsBean implements Serializable {
      * Package header. Its price fields are kept as text, while the per-course prices in
      * CoursePackageListBean are doubles, so comparing the two needs a conversion.
      */
-    public static class CoursePackageBean {
+    public static class CoursePackageBean implements Serializable {
 
         private String id;
         private String title;
@@ -292,7 +292,7 @@ public class CourseSureDetailsBean implements Serializable {
     /**
      * Single-course details. Every field is a String, including prices and flags.
      */
-    public static class CourseDTOBean {
+    public static class CourseDTOBean implements Serializable {
 
         private String id;
         private String title;
@@ -608,7 +608,7 @@ public class CourseSureDetailsBean implements Serializable {
      * One course inside a package. Its fields are primitives, so absent values read as 0 rather
      * than null.
      */
-    public static class CoursePackageListBean {
+    public static class CoursePackageListBean implements Serializable {
 
         private int id;
         private int packageId;
@@ -695,7 +695,7 @@ public class CourseSureDetailsBean implements Serializable {
      * Points usage for the order. Only type is a primitive and defaults to 0 when absent; the
      * other fields stay null until set.
      */
-    public static   class UserOrderIntegralDTO {
+    public static   class UserOrderIntegralDTO implements Serializable {
 
         private String integral;
         private String usedIntegral;
