@@ -3,9 +3,8 @@ package com.netease.nim.uikit.chatroom.module.domain;
 import java.io.Serializable;
 
 /**
- * Holds the activity flag and the course it applies to. It is Serializable, but the nested
- * CoursesBean is not, so serializing an instance with a non-null courses field throws
- * NotSerializableException.
+ * Holds the activity flag and the course it applies to. It is Serializable, as is the nested
+ * CoursesBean.
  */
 public class KanJiaInfo implements Serializable {
 
@@ -32,7 +31,7 @@ public class KanJiaInfo implements Serializable {
      * Every value here, prices and counts included, is kept as a String exactly as received.
      * Callers must parse before doing arithmetic and must handle null or non-numeric text.
      */
-    public static class CoursesBean {
+    public static class CoursesBean implements Serializable {
 
         private String activityCourseId;
         private String courseId;
