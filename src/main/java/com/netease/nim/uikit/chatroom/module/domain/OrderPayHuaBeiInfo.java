@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Instalment options for an order. It is Serializable, but ListBean is not, so serializing with a
- * non-null list throws NotSerializableException.
+ * Instalment options for an order. It and its ListBean items are Serializable.
  */
 public class OrderPayHuaBeiInfo implements Serializable {
 
@@ -32,7 +31,7 @@ public class OrderPayHuaBeiInfo implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String fenQiId;
         private String priodNum;
