@@ -3,8 +3,7 @@ package com.netease.nim.uikit.chatroom.module.domain;
 import java.io.Serializable;
 
 /**
- * Flash-sale state. It is Serializable, but the nested CourseActivityInfoBean is not, so
- * serializing with it set throws NotSerializableException.
+ * Flash-sale state. It and the nested CourseActivityInfoBean are Serializable.
  */
 public class SeckillInfo implements Serializable {
 
@@ -87,7 +86,7 @@ public class SeckillInfo implements Serializable {
         this.courseActivityInfo = courseActivityInfo;
     }
 
-    public static class CourseActivityInfoBean {
+    public static class CourseActivityInfoBean implements Serializable {
 
         /**
          * stockNum is a String. Parse it before checking whether it is zero or below.
