@@ -37,7 +37,7 @@ public abstract class EntityCallBack<T extends BaseResponse> extends BaseCallbac
             if (TextUtils.isEmpty(status)) {
                 status = response.getCode();
             }
-            // Status "6101" is silently consumed here with no callback at all, unlike JsonCallBack
+            // Status "6101" is reported through onOtherStatus here, unlike JsonCallBack
             // which logs out.
             switch (status) {
                 case "0":
@@ -45,6 +45,7 @@ public abstract class EntityCallBack<T extends BaseResponse> extends BaseCallbac
                     onSuccess(response);
                     break;
                 case "6101":
+                    onOtherStatus(status, response);
                     break;
                 default:
                     onOtherStatus(status, response);
