@@ -29,9 +29,8 @@ public class BaseParam implements Serializable {
         Class<?> classType = superclass;
         Field[] fields = clazz.getDeclaredFields();
         Field[] superFields = classType.getDeclaredFields();
-        // A subclass with no declared fields yields an empty map, so the superclass fields are
-        // left out too.
-        if (null == fields || fields.length == 0) {
+        // An empty map is returned only when neither the class nor its superclass declares fields.
+        if ((null == fields || fields.length == 0) && superFields.length == 0) {
             return Collections.emptyMap();
         }
         Map<String, String> map = new HashMap<>();
@@ -42,9 +41,8 @@ public class BaseParam implements Serializable {
                 if (checkObj(obj)) {
                     addEntity(obj, map, f);
                 } else {
-                    // String.valueOf never returns null, so a null field comes out as the text
-                    // "null" and the check below never skips it.
-                    String value = String.valueOf(obj);
+                    // A null field is left out of the map.
+                    String value = null == obj ? null : String.valueOf(obj);
                     if (null == value) {
                         continue;
                     }
@@ -56,6 +54,9 @@ public class BaseParam implements Serializable {
             for (Field superField : superFields) {
                 superField.setAccessible(true);
                 Object obj = superField.get(this);
+                if (null == obj) {
+                    continue;
+                }
                 String value = String.valueOf(obj);
                 map.put(superField.getName(), value);
             }
@@ -75,7 +76,7 @@ public class BaseParam implements Serializable {
         for (Field f : fields) {
             f.setAccessible(true);
             Object entityObj = f.get(obj);
-            String value = String.valueOf(entityObj);
+            String value = null == entityObj ? null : String.valueOf(entityObj);
             if (null == value) {
                 continue;
             }
