@@ -260,8 +260,9 @@ public class FileManagerPresenter extends BasePresenter {
                             String host) {
         final String id = UUID.randomUUID().toString().replaceAll("-", "");
         final String file = uploadFile.getName();
-        // Throws StringIndexOutOfBoundsException if the file name has no dot.
-        final String hz = file.substring(file.lastIndexOf("."));
+        // A file name without a dot gives a key without a suffix.
+        final int dot = file.lastIndexOf(".");
+        final String hz = dot >= 0 ? file.substring(dot) : "";
         /**目录 + 随机id + 文件后缀*/
         final String key = mTokenBean.getDir() + "/" + id + hz;
         LogUtil.d("homeWorkInnerUploadFile", "#### homeWorkInnerUploadFile key =" + key);
