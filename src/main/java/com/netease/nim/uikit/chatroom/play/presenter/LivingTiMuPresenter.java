@@ -138,7 +138,7 @@ public class LivingTiMuPresenter extends BasePresenter {
 
     /**
      * Fetches the countdown for a question and sets it on data before calling
-     * getLivingIngTiMuSuccess. Any failure is silent, so the view never sees the question.
+     * getLivingIngTiMuSuccess. A failed request is reported through getLivingIngTiMuFail.
      */
     public void getCountDown(String questionId,final LivingTiMiItemBean data){
         Map<String, String> map = new HashMap<>();
@@ -165,17 +165,17 @@ public class LivingTiMuPresenter extends BasePresenter {
 
             @Override
             public void onError(Call call, Exception e, JSONObject response) {
-
+                mLivingKeTangLianXiView.getLivingIngTiMuFail("-1","系统异常");
             }
 
             @Override
             public void onNetworkError() {
-
+                mLivingKeTangLianXiView.getLivingIngTiMuFail("-1","网络错误");
             }
 
             @Override
             public void onOtherStatus(String status, JSONObject response) {
-
+                mLivingKeTangLianXiView.getLivingIngTiMuFail(status,"系统异常");
             }
         });
     }
