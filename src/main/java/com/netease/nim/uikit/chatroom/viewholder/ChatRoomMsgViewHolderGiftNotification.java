@@ -81,9 +81,8 @@ class ChatRoomMsgViewHolderGiftNotification extends ChatRoomMsgViewNewHolderBase
         String content = getNickText(nickname);
         String interactImg = msg.getString("interactImg");
         String number = msg.getString("number");
-        // getInteger returns an Integer; unboxing throws if doubleHitNum is absent, and this sits
-        // outside the try block.
-        int doubleHitNum = msg.getInteger("doubleHitNum");
+        // getIntValue yields 0 when doubleHitNum is absent.
+        int doubleHitNum = msg.getIntValue("doubleHitNum");
         String interactImgUrl = Utils.getImgUrl(interactImg);
 
         try {
