@@ -75,6 +75,8 @@ public class ChatRoomMsgViewHolderRevokeNotificationLocalShow extends ChatRoomMs
                 loadThumbnailImage(url, false,"png");
             }
         } else {
+            url = null;
+            thumbnail.setVisibility(View.GONE);
             nameTextView.setText(notice);
             nameTextView.setTextColor(attachment.getColor());
         }
