@@ -144,6 +144,8 @@ public abstract class ChatRoomMsgViewNewHolderBase extends RecyclerViewHolder<Ba
 
     protected void initPeopleData() {
         Map<String, Object> remoteExtension = message.getRemoteExtension();
+        mQuestions = "-1";
+        mPersonType = -1;
         if (remoteExtension != null) {
             if (remoteExtension.get("questions") != null) {
                 String questions = (String) remoteExtension.get("questions");
