@@ -83,6 +83,7 @@ public class DownOneloadUtils {
 
         HttpURLConnection urlConnection = null;
         BufferedOutputStream out = null;
+        File tmpFile = null;
 
         try {
 
@@ -91,7 +92,8 @@ public class DownOneloadUtils {
             // The input stream is never closed here; only the output stream and the connection are
             // released in finally.
             final InputStream in = new BufferedInputStream(urlConnection.getInputStream(), IO_BUFFER_SIZE);
-            out = new BufferedOutputStream(new FileOutputStream(file), IO_BUFFER_SIZE);
+            tmpFile = File.createTempFile(CACHE_FILENAME_PREFIX, ".tmp", file.getParentFile());
+            out = new BufferedOutputStream(new FileOutputStream(tmpFile), IO_BUFFER_SIZE);
 
             int b;
             // Copies one byte per call. Buffering on both sides keeps the cost of this manageable.
@@ -99,13 +101,19 @@ public class DownOneloadUtils {
                 out.write(b);
             }
 
+            out.close();
+            if (!tmpFile.renameTo(file)) {
+                throw new IOException("rename failed");
+            }
             statDownloadNum(file);
 
 
         } catch (final IOException e) {
-            // A failed download can leave a partial file behind, which later calls will treat as
-            // already cached.
+            // A partial download is removed so that later calls do not treat it as cached.
             Log.e(TAG, "download " + urlString + " error");
+            if (tmpFile != null) {
+                tmpFile.delete();
+            }
             listener.onFailed();
             return null;
         } finally {
