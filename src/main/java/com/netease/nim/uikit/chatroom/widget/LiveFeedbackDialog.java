@@ -370,14 +370,20 @@ public class LiveFeedbackDialog extends Dialog implements FeedbackTypeView, File
         }
 
         // filter removes unsupported entries from the list in place and returns true when nothing
-        // is left. In that case the adapter is not refreshed.
+        // is left. In that case the adapter is given the empty list.
         if (filter(images)) {
+            mShowImageAdapter.setNewData(images);
+            mShowImageAdapter.notifyDataSetChanged();
             return true;
         }
 
-        // Oversized images are dropped the same way. If none remain, the method stops before
-        // refreshing the adapter.
-        if (tipImageSize()) return true;
+        // Oversized images are dropped the same way. If none remain, the adapter is given the
+        // empty list and the method stops.
+        if (tipImageSize()) {
+            mShowImageAdapter.setNewData(images);
+            mShowImageAdapter.notifyDataSetChanged();
+            return true;
+        }
 
         mShowImageAdapter.setNewData(images);
         mShowImageAdapter.notifyDataSetChanged();
