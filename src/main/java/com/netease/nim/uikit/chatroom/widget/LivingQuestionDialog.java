@@ -229,6 +229,9 @@ public class LivingQuestionDialog extends Dialog implements View.OnClickListener
             mWavProgress.onClick(30);
         }
         mWavProgress.setCallBack(this);
+        if (mOnlyShow) {
+            mWavProgress.cancleProgress();
+        }
     }
 
     /**
