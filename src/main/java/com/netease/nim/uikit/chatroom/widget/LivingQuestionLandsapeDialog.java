@@ -231,10 +231,12 @@ public class LivingQuestionLandsapeDialog extends Dialog implements View.OnClick
         });
         // A missing countdown falls back to 30. A non-numeric string throws NumberFormatException
         // here.
-        if (dataBean.getCountDown() != null) {
-            mWavProgress.onClick(Integer.parseInt(dataBean.getCountDown()));
-        } else {
-            mWavProgress.onClick(30);
+        if (!mOnlyShow) {
+            if (dataBean.getCountDown() != null) {
+                mWavProgress.onClick(Integer.parseInt(dataBean.getCountDown()));
+            } else {
+                mWavProgress.onClick(30);
+            }
         }
         // The callback is attached after the countdown starts; onFinished dismisses the dialog.
         mWavProgress.setCallBack(this);
