@@ -177,8 +177,9 @@ class LiveRoomJobsTest : AppTest() {
         assertTrue(shadowOf(page).lastLoadedUrl.contains("&token=${UserInfoHelper.token}&"))
         // the payment service tells the app the order is paid
         EventBus.getDefault().post(MessageEvent("", EventConstant.WX_PLAY_END))
-        // the success sheet tells the points earned; the gift panel opens over it
+        // the success sheet tells the points earned; 去兑换 opens the gift panel
         waitFor("paid") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && "恭喜获得 20 积分!" in texts(it.window?.decorView) } }
+        a.tap("去兑换")
         dialogShows("赠送")
     }
 

@@ -30,7 +30,6 @@ class PaySuccessDialog : Dialog {
         }
         // The integral string is inserted as-is between the fixed prefix and suffix.
         findViewById<TextView>(R.id.tv_integral_get).setText("恭喜获得 "+ internal +" 积分!")
-        (activity  as ChatRoomNewActivity).clickSendGift()
         findViewById<TextView>(R.id.tv_go_gift).setOnClickListener(View.OnClickListener {
             (activity as ChatRoomNewActivity?)?.clickSendGift()
             dismiss()
