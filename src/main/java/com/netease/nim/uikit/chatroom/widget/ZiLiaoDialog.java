@@ -22,7 +22,7 @@ import com.netease.nim.uikit.chatroom.module.LiveRoomInfo;
 public class ZiLiaoDialog extends Dialog {
 
     /**
-     * Never changed from "", so show() copies an empty string to the clipboard.
+     * Never changed from "", so show() leaves the clipboard untouched.
      */
     private String usrInfo = "";
     private LiveRoomInfo interRoom;
@@ -35,9 +35,11 @@ public class ZiLiaoDialog extends Dialog {
 
     @Override
     public void show() {
-        // Overwrites the clipboard every time the dialog is shown, before it appears.
-        ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setPrimaryClip(ClipData.newPlainText("Label", usrInfo));
+        // Copies usrInfo to the clipboard before the dialog appears, only when there is text to copy.
+        if (!usrInfo.isEmpty()) {
+            ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            cmb.setPrimaryClip(ClipData.newPlainText("Label", usrInfo));
+        }
         super.show();
     }
 
