@@ -38,6 +38,7 @@ public class SvgaGiftManager {
     private FrameLayout flGiftContent;
     private String mDocument;
     private DownOneloadUtils mDownloadUtils;
+    private String mRetriedDocument;
 
 
     public SvgaGiftManager(Context context, ChatRoomMessageNewFragment firstFragment,
@@ -161,10 +162,15 @@ public class SvgaGiftManager {
                     File file = DownOneloadUtils.getFile(mDocument);
                     if (file.exists()) {
                         // A local file that fails to decode is deleted and the load retried, which
-                        // then downloads it again. The retry happens only when a file existed, so
-                        // one corrupt file causes at most one extra attempt.
+                        // then downloads it again. The retry happens only when a file existed and
+                        // only once per gift, so one corrupt file causes at most one extra attempt.
                         file.delete();
-                        loadAnimation(mDocument);
+                        if (!TextUtils.equals(mDocument, mRetriedDocument)) {
+                            mRetriedDocument = mDocument;
+                            loadAnimation(mDocument);
+                        } else {
+                            ToastUtils.showShort("show error");
+                        }
                     } else {
                         ToastUtils.showShort("show error");
                     }
