@@ -98,7 +98,8 @@ public class LetterSideBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         // Touches outside the band are still consumed, so a drag does not pass through to the
         // views behind.
-        if (event.getY() < minTouchY || event.getY() > maxTouchY) {
+        if (event.getAction() != MotionEvent.ACTION_UP
+                && (event.getY() < minTouchY || event.getY() > maxTouchY)) {
             return true;
         }
         int oldPosition = mSelectedPosition;
@@ -112,8 +113,8 @@ public class LetterSideBar extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // Lifting the finger clears the highlight and hides the tip. A lift outside the
-                // band returns early, so neither happens.
+                // Lifting the finger clears the highlight and hides the tip, even when the lift
+                // is outside the band.
                 mSelectedPosition = -1;
                 invalidate();
                 if (mTipTv != null) {
