@@ -234,7 +234,8 @@ public class CommonUtil {
                 }
             }
         };
-        // The original URLSpan is not removed, so both spans remain on the text.
+        // The original URLSpan is replaced, so only the new span remains on the text.
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
     }
 
