@@ -13,7 +13,7 @@ public class DateUtils {
     /**
      * 得到当前时区。
      */
-    public static final String mDisplayName = TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT);
+    public static final String mDisplayName = TimeZone.getDefault().getID();
 
     public static final String FORMAT_1 = "yyyy";
     public static final String FORMAT_2 = "yyyy-MM";
@@ -48,7 +48,7 @@ public class DateUtils {
             dateFormat = FORMAT_3;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
-        // The short display name is turned back into a TimeZone. A name the lookup does not know
+        // The zone ID is turned back into a TimeZone. A name the lookup does not know
         // gives GMT.
         sdf.setTimeZone(TimeZone.getTimeZone(mDisplayName));
         return sdf.format(date);
@@ -383,9 +383,8 @@ public class DateUtils {
         sdf.setTimeZone(TimeZone.getTimeZone(mDisplayName));
         String stringData = sdf.format(new Date(date));
         String week = "";
-        // The Calendar uses the device default zone, while the date string was made in the
-        // mDisplayName zone. When the two differ the weekday can shift by a day.
-        Calendar cal = Calendar.getInstance();
+        // The Calendar uses the same zone as the date string, so the weekday matches that date.
+        Calendar cal = Calendar.getInstance(sdf.getTimeZone());
         try {
             cal.setTime(sdf.parse(stringData));
         } catch (ParseException e) {
@@ -432,7 +431,8 @@ public class DateUtils {
 
     public static long getWeekStartTime() {
         SimpleDateFormat format_date = new SimpleDateFormat(FORMAT_33, Locale.getDefault());
-        Calendar cal = Calendar.getInstance();
+        format_date.setTimeZone(TimeZone.getTimeZone(mDisplayName));
+        Calendar cal = Calendar.getInstance(format_date.getTimeZone());
         // Sunday (1) is treated as 8, so the week runs Monday to Sunday. 2 - dayWeek moves back to
         // Monday.
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
@@ -440,14 +440,15 @@ public class DateUtils {
             dayWeek = 8;
         }
         cal.add(Calendar.DATE, 2 - dayWeek);
-        // The text is built in the default zone but parsed in the mDisplayName zone. The Chinese
+        // The text is built and parsed in the mDisplayName zone. The Chinese
         // date pattern also assumes the locale prints those digits.
         return parseDate(format_date.format(cal.getTime()) + " 0时0分0秒");
     }
 
     public static long getWeekOfSevenTime() {
         SimpleDateFormat format_date = new SimpleDateFormat(FORMAT_33, Locale.getDefault());
-        Calendar cal = Calendar.getInstance();
+        format_date.setTimeZone(TimeZone.getTimeZone(mDisplayName));
+        Calendar cal = Calendar.getInstance(format_date.getTimeZone());
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
         if (1 == dayWeek) {
             dayWeek = 8;
@@ -458,7 +459,8 @@ public class DateUtils {
 
     public static long getWeekOfSixTime() {
         SimpleDateFormat format_date = new SimpleDateFormat(FORMAT_33, Locale.getDefault());
-        Calendar cal = Calendar.getInstance();
+        format_date.setTimeZone(TimeZone.getTimeZone(mDisplayName));
+        Calendar cal = Calendar.getInstance(format_date.getTimeZone());
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
         if (1 == dayWeek) {
             // Sunday counts as 7 here, so the Saturday ending a Monday-started week is already
@@ -471,7 +473,8 @@ public class DateUtils {
 
     public static long getWeekEndTime() {
         SimpleDateFormat format_date = new SimpleDateFormat(FORMAT_33, Locale.getDefault());
-        Calendar cal = Calendar.getInstance();
+        format_date.setTimeZone(TimeZone.getTimeZone(mDisplayName));
+        Calendar cal = Calendar.getInstance(format_date.getTimeZone());
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
         if (1 == dayWeek) {
             dayWeek = 8;
