@@ -61,7 +61,7 @@ public class FloatWindow {
         params.gravity = Gravity.START | Gravity.TOP;
         params.format = PixelFormat.RGBA_8888;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
-        if (builder.desktopShow && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_PHONE;
@@ -140,6 +140,9 @@ public class FloatWindow {
 
         @Override
         public boolean onTouchEvent(MotionEvent ev) {
+            if (builder.moveType == 1) {
+                return super.onTouchEvent(ev);
+            }
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_MOVE:
                     moveTo(startX + (int) (ev.getRawX() - downX), startY + (int) (ev.getRawY() - downY));
