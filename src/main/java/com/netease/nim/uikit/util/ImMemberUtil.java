@@ -64,12 +64,13 @@ public class ImMemberUtil {
             String currentChart = beanN.getFirstChart();
             // A header is added only when the first letter changes from the previous row. For this
             // to work, the list must be sorted so that equal letters sit next to each other.
-            if (!preChart.equals(currentChart)) {
-                // A row with an empty first letter goes into otherList, but it is still appended
-                // to mFullList below, so it appears in both lists.
+            if (StringUtil.isEmpty(currentChart) || !preChart.equals(currentChart)) {
+                // A row with an empty first letter goes into otherList only, and is not appended
+                // to mFullList below.
                 if (StringUtil.isEmpty(currentChart)) {
                     beanN.setType(2);
                     otherList.add(beanN);
+                    continue;
                 } else {
                     AitContactBean beanF = new AitContactBean();
                     beanF.setFirstChart(currentChart.toUpperCase());
