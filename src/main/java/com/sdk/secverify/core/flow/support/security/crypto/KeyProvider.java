@@ -1,6 +1,6 @@
 package com.sdk.secverify.core.flow.support.security.crypto;
 
-import java.util.UUID;
+import java.security.SecureRandom;
 
 import base.AppContextHolder;
 import sdk.verify.tools.utils.PrefsStore;
@@ -16,12 +16,21 @@ public class KeyProvider {
             PrefsStore store = PrefsStore.getInstance(AppContextHolder.getContext());
             key = store == null ? null : store.getString("aesKey");
             if (key == null) {
-                key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+                key = randomKey();
                 if (store != null) {
                     store.putString("aesKey", key);
                 }
             }
         }
         return key;
+    }
+
+    private static String randomKey() {
+        SecureRandom random = new SecureRandom();
+        char[] chars = new char[16];
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = (char) ('!' + random.nextInt('~' - '!' + 1));
+        }
+        return new String(chars);
     }
 }
