@@ -129,14 +129,18 @@ public class CaptureZxingImpl implements ICaptureZxing {
     private void decodeFrame(byte[] data, int width, int height) {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
         Result result = decode(source);
+        Handler mainHandler = handler;
+        if (mainHandler == null) {
+            return;
+        }
         if (result == null) {
-            handler.sendEmptyMessage(FAILED);
+            mainHandler.sendEmptyMessage(FAILED);
             return;
         }
         int[] pixels = source.renderThumbnail();
         int thumbWidth = source.getThumbnailWidth();
         Bitmap bitmap = Bitmap.createBitmap(pixels, 0, thumbWidth, thumbWidth, source.getThumbnailHeight(), Bitmap.Config.ARGB_8888);
-        handler.obtainMessage(DECODED, new Object[]{result, bitmap, (float) thumbWidth / source.getWidth()}).sendToTarget();
+        mainHandler.obtainMessage(DECODED, new Object[]{result, bitmap, (float) thumbWidth / source.getWidth()}).sendToTarget();
     }
 
     private static Result decode(LuminanceSource source) {
