@@ -371,7 +371,9 @@ public class TzLiveSdkEngineImpl extends TzLiveSdkEngine implements LiveNetManag
         // The previous provider is remembered so that, once the RTMP stream shows its first frame,
         // rtcLeaveChannel can tear down the RTC session that was playing before. Until then both
         // streams are open.
-        mSwitchProviderType = mTzLiveConfig.getTzLiveProviderType();
+        if (mTzLiveConfig.getTzLiveProviderType() != TzLiveProviderType.TzLiveRtmp) {
+            mSwitchProviderType = mTzLiveConfig.getTzLiveProviderType();
+        }
         // Every resolution change, whatever the current provider, moves playback onto the RTMP
         // engine. The switch is complete only when rtmpRtcControl.onFirstFramereceived fires.
         mTzLiveConfig.setTzLiveProviderType(TzLiveProviderType.TzLiveRtmp);
@@ -461,6 +463,7 @@ public class TzLiveSdkEngineImpl extends TzLiveSdkEngine implements LiveNetManag
                 }
                 break;
         }
+        mSwitchProviderType = null;
     }
 
     @Override
