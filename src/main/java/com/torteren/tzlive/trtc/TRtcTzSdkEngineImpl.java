@@ -104,6 +104,8 @@ public class TRtcTzSdkEngineImpl implements BaseSdkEngineImpl {
             // started.
             setRemoteRenderParams(userId);
 
+        } else if (muteSub) {
+            mTRTCCloud.stopRemoteSubStreamView(userId);
         } else {
             mTRTCCloud.stopRemoteView(userId);
         }
