@@ -23,6 +23,7 @@ class ScreenAdapterView @JvmOverloads constructor (
                     // = 2.88, so one dp spans 1/375 of the screen. Width falls back to 375 when
                     // BaseApp.app is null.
                     it.resources.displayMetrics.density = it.resources.displayMetrics.widthPixels.toFloat() / (BaseApp.app?.displayWidth() ?: 375f)
+                    it.resources.displayMetrics.scaledDensity = it.resources.displayMetrics.density * it.resources.configuration.fontScale
                 }
                 .let { Ctx(it, context) }
         }
