@@ -12,9 +12,10 @@ object FileUtils {
      */
     fun openFileStream(context: Context?, uri: Uri, withData: Boolean): FileInfo? {
         val resolver = context?.contentResolver ?: return null
-        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+        val name = (resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file_${System.currentTimeMillis()}"
+        } ?: uri.lastPathSegment)?.substringAfterLast('/')?.takeIf { it.isNotBlank() && it != "." && it != ".." }
+            ?: "file_${System.currentTimeMillis()}"
         val file = File(File(context.cacheDir, "file_picker").apply { mkdirs() }, name)
         try {
             val input = resolver.openInputStream(uri) ?: return null
