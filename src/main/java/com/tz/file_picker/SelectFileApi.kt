@@ -55,7 +55,7 @@ interface SelectFileApi : CtxApi, TzPermissionsApi {
 
     suspend fun openFile(file: String, fileName: String = ""): Boolean = suspendCoroutine {
         val oldf = File(file)
-        val newf = File(oldf.parent + "/" + fileName)
+        val newf = if (fileName.isNotBlank()) File(oldf.parent + "/" + fileName) else oldf
         try {
             if (fileName.isNotBlank()) {
                 // A failed rename returns false without throwing, so newf may not exist; the catch
