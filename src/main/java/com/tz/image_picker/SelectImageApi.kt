@@ -166,7 +166,11 @@ interface SelectImageApi : CtxApi {
         // Runs on GlobalScope, so the picker result is delivered even after the caller is gone; a
         // non-Activity context makes select throw here, and the callback is then never called.
         GlobalScope.launch {
-            val list = select(count, PictureMimeType.ofImage())
+            val list = try {
+                select(count, PictureMimeType.ofImage())
+            } catch (e: Throwable) {
+                return@launch
+            }
             // The callback always runs on the main thread, so it may touch views directly.
             withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
@@ -176,7 +180,11 @@ interface SelectImageApi : CtxApi {
 
    fun selectVideo(count: Int=1, call: (MutableList<ImageInfo>) -> Unit) {
         GlobalScope.launch {
-            val list = select(count, PictureMimeType.ofVideo())
+            val list = try {
+                select(count, PictureMimeType.ofVideo())
+            } catch (e: Throwable) {
+                return@launch
+            }
             withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
@@ -185,7 +193,11 @@ interface SelectImageApi : CtxApi {
 
    fun selectImageOrVideo(count: Int=1, call: (MutableList<ImageInfo>) -> Unit) {
         GlobalScope.launch {
-            val list = select(count, PictureMimeType.ofAll())
+            val list = try {
+                select(count, PictureMimeType.ofAll())
+            } catch (e: Throwable) {
+                return@launch
+            }
             withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
@@ -193,7 +205,11 @@ interface SelectImageApi : CtxApi {
     //拍摄照片
    fun shootImage(call: (MutableList<ImageInfo>) -> Unit) {
         GlobalScope.launch {
-            val list= camera(PictureMimeType.ofImage())
+            val list= try {
+                camera(PictureMimeType.ofImage())
+            } catch (e: Throwable) {
+                return@launch
+            }
             withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
@@ -202,7 +218,11 @@ interface SelectImageApi : CtxApi {
 
    fun shootVideo(call: (MutableList<ImageInfo>) -> Unit) {
         GlobalScope.launch {
-            val list= camera(PictureMimeType.ofVideo())
+            val list= try {
+                camera(PictureMimeType.ofVideo())
+            } catch (e: Throwable) {
+                return@launch
+            }
             withContext(Dispatchers.Main) { call(list.toMutableList()) }
         }
     }
