@@ -67,7 +67,7 @@ interface TzPermissionsApi : PermissionsApi {
             } else {
                 XXPermissions.with(this)
                     .permission(*permissions)
-                    .request { _, _ -> onGrant() }
+                    .request { _, all -> if (all) onGrant() }
             }
 
         }
