@@ -9,6 +9,7 @@ import android.view.Window
 import com.tz.baselib.api.LoadingApi
 import com.tz.baselib.base.castContext
 import com.tz.tzbaselib.R
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -18,19 +19,19 @@ interface DefaultLoadingApi : LoadingApi {
 
     override fun showLoadingDialog() {
         val context = ctx?.castContext() ?: return
-        if (dialogs[context]?.isShowing == true) return
-        dialogs[context] = Dialog(context).apply {
+        if (dialogs[context]?.get()?.isShowing == true) return
+        dialogs[context] = WeakReference(Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(LayoutInflater.from(context).inflate(R.layout.tz_dialog_loading, null))
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setCanceledOnTouchOutside(false)
             show()
-        }
+        })
     }
 
     override fun hideLoadingDialog() {
-        dialogs.remove(ctx?.castContext())?.dismiss()
+        dialogs.remove(ctx?.castContext())?.get()?.dismiss()
     }
 }
 
-private val dialogs = WeakHashMap<Context, Dialog>()
+private val dialogs = WeakHashMap<Context, WeakReference<Dialog>>()
