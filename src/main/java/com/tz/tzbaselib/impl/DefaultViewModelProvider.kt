@@ -65,7 +65,7 @@ inline fun <reified V : Fragment, reified T : ViewModel> Item<*>.fragmentViewMod
     }
     // first throws NoSuchElementException when no attached fragment is a V; with several, the
     // earliest listed wins.
-    act!!.supportFragmentManager.fragments.first { it is V }.run {
+    (act ?: return@lazy null).supportFragmentManager.fragments.first { it is V }.run {
         ViewModelProvider(viewModelStore, ViewModelProvider.AndroidViewModelFactory(requireContext().applicationContext as Application))[T::class.java]
     }
 }
