@@ -51,6 +51,12 @@ class TzBaseTest : AppTest() {
         assertTrue(shown.size == 4 && shown[3] is NoMoreModel)
         helper(emptyList()).reload { shown = it }
         assertTrue(shown.single() is NoDataModel)
+        // a next page answered without data leaves what shows
+        QuickPagingHelper({ page, _ ->
+            Gson().toJson(TzBaseModel(code = "0", data = TzPagingModel(listOf(1, 2)).takeIf { page == 1 }))
+        }, { it.toDouble().toInt() }, size = 2).reload { shown = it }
+        (shown[2] as MoreDataModel).call()
+        assertEquals(listOf(1, 2), shown.take(2))
     }
 
     @Test

@@ -70,12 +70,13 @@ class QuickPagingHelper(
 
     private suspend fun loadMore(call: (List<Any>) -> Unit) {
         try {
+            val page = index + 1
             val model = Gson().fromJson<TzBaseModel<TzPagingModel<Any>?>?>(
-                request(++index, size),
+                request(page, size),
                 object : TypeToken<TzBaseModel<TzPagingModel<Any>>>() {}.type
             )?.autoManage()
             if (model == null) {
-                call.invoke(emptyList())
+                call.invoke(contentList.toList())
                 return
             }
             val cs = model.list?.map {
@@ -89,6 +90,7 @@ class QuickPagingHelper(
 
             val list = mutableListOf<Any>()
             list.addAll(cs)
+            index = page
             contentList.removeAll {
                 // Only the trailing footer is stripped; loaded items stay, so the new page is
                 // appended after them.
