@@ -20,7 +20,7 @@ public class DebugLog {
     public static void revokeConsent() {
         // Acts only while consent is recorded, so repeat calls do nothing.
         if (ConfigCache.isAccepted()) {
-            AppContextHolder.accept(true, null);
+            AppContextHolder.accept(false, null);
             ConfigCache.setAccepted(false);
         }
     }
