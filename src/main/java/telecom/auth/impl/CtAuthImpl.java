@@ -79,7 +79,7 @@ public class CtAuthImpl extends OperatorLogin {
 
         try {
           JSONObject resultJson = new JSONObject(String.valueOf(result));
-          JSONObject dataNode = (JSONObject) resultJson.opt("data");
+          JSONObject dataNode = resultJson.getJSONObject("data");
           // The token is "accessCode:authCode", so "abc" and "xyz" give "abc:xyz". A missing key
           // throws JSONException and is reported as an error.
           String token = dataNode.getString("accessCode") + ":" + dataNode.getString("authCode");
