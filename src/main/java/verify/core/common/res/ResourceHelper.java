@@ -1,6 +1,7 @@
 package verify.core.common.res;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -111,7 +112,14 @@ public class ResourceHelper {
         if (idOrColor == 0) {
             return getColor(fallbackId);
         }
-        return isResource(idOrColor) ? getColor(idOrColor) : idOrColor;
+        if (isResource(idOrColor)) {
+            try {
+                return getColor(idOrColor);
+            } catch (Resources.NotFoundException e) {
+                return idOrColor;
+            }
+        }
+        return idOrColor;
     }
 
     public static String resolveDrawablePath(int id, int fallbackId) {
