@@ -222,10 +222,10 @@ public class CuccOneKeyImpl extends AbstractOneKey {
                 }
             });
         } catch (Throwable e) {
-            // An exception while starting the login is only logged; the callback is not invoked on
-            // this path.
+            // An exception while starting the login is logged and reported through the callback.
             LogConfig2.getLogger().log("[AldaVio] ==>%s", ErrorFormatter.prefix("CU login error ")
                 .append(e.getMessage()).toString());
+            callback.onFailure(new CacheError(ErrorCode.C_ONE_KEY_OBTAIN_OPERATOR_ACCESS_CODE_ERR, e));
         }
     }
 
