@@ -205,6 +205,10 @@ public class WoOneKeyImpl extends AbstractOneKey {
                     // Malformed response text becomes a failure instead of escaping the listener.
                     CacheError error = new CacheError(e);
                     callback.onFailure(error);
+                } catch (NumberFormatException e) {
+                    // A missing or non-numeric resultCode is treated as a malformed response.
+                    CacheError error = new CacheError(new JSONException(e.getMessage()));
+                    callback.onFailure(error);
                 }
             }
         });
