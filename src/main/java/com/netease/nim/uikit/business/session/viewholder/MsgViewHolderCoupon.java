@@ -169,7 +169,7 @@ public class MsgViewHolderCoupon extends MsgViewHolderBase {
                                  // the used icon instead of the button when the row is rebound.
                                  message.setLocalExtension(localExtension);
                                  NIMClient.getService(MsgService.class).updateIMMessage(message);
-                                 NIMClient.getService(MsgService.class).clearUnreadCount(message.getFromAccount(), message.getSessionType());
+                                 NIMClient.getService(MsgService.class).clearUnreadCount(message.getSessionId(), message.getSessionType());
                                  ivUse.setVisibility(View.VISIBLE);
                                  tvBtn.setVisibility(View.GONE);
                                  new ImQuanUseDialog(context, jsonObject, mLivingRoomId).show();
