@@ -224,7 +224,7 @@ public class MsgViewHolderMVPFileMsg extends MsgViewHolderBase {
                 // Replaces the whole local extension with the new path marker and path.
                 message.setLocalExtension(map);
                 NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
-                NIMClient.getService(MsgService.class).clearUnreadCount(message.getFromAccount(),message.getSessionType());
+                NIMClient.getService(MsgService.class).clearUnreadCount(message.getSessionId(),message.getSessionType());
                 return assets_path;
             }
         } catch (Exception e) {
