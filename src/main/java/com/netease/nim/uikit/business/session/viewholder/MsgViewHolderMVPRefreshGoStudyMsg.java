@@ -38,7 +38,7 @@ public class MsgViewHolderMVPRefreshGoStudyMsg extends MsgViewHolderBase {
                 localExtension.put("isExpireTopRefreshGoStudyMsg", true);
                 message.setLocalExtension(localExtension);
                 NIMClient.getService(MsgService.class).updateIMMessage(message);
-                NIMClient.getService(MsgService.class).clearUnreadCount(message.getFromAccount(),message.getSessionType());//标志位已读
+                NIMClient.getService(MsgService.class).clearUnreadCount(message.getSessionId(),message.getSessionType());//标志位已读
                 NIMClient.getService(MsgService.class).deleteChattingHistory(message);
             }
         } catch (Exception e) {
