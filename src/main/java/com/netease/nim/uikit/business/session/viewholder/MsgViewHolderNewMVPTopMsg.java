@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Binding flags the message as expired once, clears the sender's unread count and deletes the
+ * Binding flags the message as expired once, clears the session's unread count and deletes the
  * message from local history.
  */
 public class MsgViewHolderNewMVPTopMsg extends MsgViewHolderBase {
@@ -39,7 +39,7 @@ public class MsgViewHolderNewMVPTopMsg extends MsgViewHolderBase {
                 localExtension.put("isExpireTopMsg", true);
                 message.setLocalExtension(localExtension);
                 NIMClient.getService(MsgService.class).updateIMMessage(message);
-                NIMClient.getService(MsgService.class).clearUnreadCount(message.getFromAccount(),message.getSessionType());//标志位已读
+                NIMClient.getService(MsgService.class).clearUnreadCount(message.getSessionId(),message.getSessionType());//标志位已读
                 NIMClient.getService(MsgService.class).deleteChattingHistory(message);
             }
         } catch (Exception e) {
