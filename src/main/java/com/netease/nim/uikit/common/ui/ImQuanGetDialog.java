@@ -209,9 +209,9 @@ public class ImQuanGetDialog extends Dialog {
                                     // update, unread clearing and event.
                                     mMessage.setLocalExtension(extras);
                                     NIMClient.getService(MsgService.class).updateIMMessage(mMessage);
-                                    // Clears unread for the sender's account and session type, not
-                                    // for mLivingRoomId.
-                                    NIMClient.getService(MsgService.class).clearUnreadCount(mMessage.getFromAccount(), mMessage.getSessionType());
+                                    // Clears unread for the message's own session, not for
+                                    // mLivingRoomId.
+                                    NIMClient.getService(MsgService.class).clearUnreadCount(mMessage.getSessionId(), mMessage.getSessionType());
                                     EventBus.getDefault().post(new MessageMvpTopCouponEvent(mMessage));
                                 } else {
                                     Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
