@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.chatroom.element;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -38,9 +39,12 @@ public class AllowAttachment extends MyCustomAttachment implements Serializable 
         this.msgId = data.getString("msgId");
         this.msgType = data.getString("msgType");
         this.nickname = data.getString("nickname");
-        // getJSONArray yields null when the key is missing, so toString() throws here. The earlier
-        // fields are already set by that point.
-        raiseHandList = new Gson().fromJson(data.getJSONArray("raiseHandList").toString(),
+        // getJSONArray yields null when the key is missing; the list then stays null.
+        JSONArray raiseHandArray = data.getJSONArray("raiseHandList");
+        if (raiseHandArray == null) {
+            return;
+        }
+        raiseHandList = new Gson().fromJson(raiseHandArray.toString(),
                 new TypeToken<ArrayList<RaiseHandListBean>>() {
                 }.getType());
     }
