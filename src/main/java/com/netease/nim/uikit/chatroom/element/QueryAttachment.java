@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.chatroom.element;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -37,9 +38,12 @@ public class QueryAttachment extends MyCustomAttachment implements Serializable 
         msgId = data.getString("msgId");
         msgType = data.getString("msgType");
         nickname = data.getString("nickname");
-        // raiseHandList is required. When it is missing, getJSONArray yields null and toString
-        // throws.
-        String jsonString = data.getJSONArray("raiseHandList").toString();
+        // When raiseHandList is missing, getJSONArray yields null and the list stays null.
+        JSONArray raiseHandArray = data.getJSONArray("raiseHandList");
+        if (raiseHandArray == null) {
+            return;
+        }
+        String jsonString = raiseHandArray.toString();
         Gson gSon = new Gson();
         // The TypeToken preserves the generic type, so Gson builds RaiseHandListBean elements.
         raiseHandList = gSon.fromJson(jsonString, new TypeToken<ArrayList<RaiseHandListBean>>() {
