@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.chatroom.element;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -38,9 +39,12 @@ public class TeaToStuAttachment extends MyCustomAttachment implements Serializab
         msgId = data.getString("msgId");
         msgType = data.getString("msgType");
         nickname = data.getString("nickname");
-        // raiseHandList must be present. A missing key makes getJSONArray return null, and
-        // toString throws.
-        String jsonString = data.getJSONArray("raiseHandList").toString();
+        // A missing raiseHandList key makes getJSONArray return null; the list then stays null.
+        JSONArray raiseHandArray = data.getJSONArray("raiseHandList");
+        if (raiseHandArray == null) {
+            return;
+        }
+        String jsonString = raiseHandArray.toString();
         Gson gSon = new Gson();
         // The TypeToken keeps the element type, so Gson returns RaiseHandListBean objects.
         raiseHandList = gSon.fromJson(jsonString, new TypeToken<ArrayList<RaiseHandListBean>>() {
