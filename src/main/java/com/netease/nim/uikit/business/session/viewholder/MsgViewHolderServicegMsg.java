@@ -65,10 +65,9 @@ public class MsgViewHolderServicegMsg extends MsgViewHolderBase {
         bodyTextView.setGravity(Gravity.CENTER);
         final ServiceMsgAttachment attachment = (ServiceMsgAttachment) message.getAttachment();
         try {
-            // When the local extension holds no "isExpireTopAdvertingMsg" key, unboxing the null
-            // throws, and the empty catch leaves the old text. When the flag is true, the text is
-            // also left unchanged.
-            if (message.getLocalExtension() == null || !(Boolean) message.getLocalExtension().get("isExpireTopAdvertingMsg")) {
+            // A missing "isExpireTopAdvertingMsg" key counts as not expired. When the flag is
+            // true, the text is left unchanged.
+            if (message.getLocalExtension() == null || !Boolean.TRUE.equals(message.getLocalExtension().get("isExpireTopAdvertingMsg"))) {
                 String msg = attachment.getMsg();
                 // Renders emoji codes in the text.
                 MoonUtil.identifyFaceExpression(NimUIKit.getContext(), bodyTextView, msg, 0);
