@@ -156,7 +156,8 @@ class LiveRoomJobsTest : AppTest() {
         idle(300_000)
         a.tap("领取")
         waitFor("points claimed") { live.pointsOf(user.uid).takeIf { it == 15L } }
-        dialogShows("15")
+        // the room asks for the new total 200 ms after the claim's answer comes back, so the wait lets time pass
+        waitFor("15 in the dialog") { idle(50); texts(dialog()?.window?.decorView).takeIf { "15" in it } }
     }
 
     @Test
