@@ -71,7 +71,7 @@ class CourseJobsTest : AppTest() {
     private fun Activity.resume() = ShadowInstrumentation.getInstrumentation().callActivityOnResume(this).also { idle() }
 
     @Test
-    fun j13_courseDetailShowsIntroServicesSyllabusAndGoesToCheckout() {
+    fun courseDetailShowsIntroServicesSyllabusAndGoesToCheckout() {
         val detail = goods(1011)
         detail.shows("雅思阅读精讲", "雅思阅读精讲，从零开始", "本课包含2项服务，共36次服务", "课程直播", "第1章 入门", "立即购买")
         tap(detail.findViewById(R.id.course_catalogue_tv)!!)
@@ -86,7 +86,7 @@ class CourseJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_packageListsItsCoursesAndOpensOne() {
+    fun packageListsItsCoursesAndOpensOne() {
         val pack = open(PackagesCourseDetailActivity::class.java, Intent().putExtra("goodsId", 1010L))
         pack.shows("套餐介绍", "包含课程", "包含2门课程", "雅思阅读精讲", "雅思写作批改", "立即购买")
         pack.tap("雅思阅读精讲")
@@ -96,7 +96,7 @@ class CourseJobsTest : AppTest() {
     }
 
     @Test
-    fun j15_receiveACouponThenUseIt() {
+    fun receiveACouponThenUseIt() {
         val detail = goods(1011)
         detail.tap("雅思阅读立减券")
         val sheet = waitFor("coupon sheet") { dialog() }.window!!.decorView
@@ -108,7 +108,7 @@ class CourseJobsTest : AppTest() {
     }
 
     @Test
-    fun j16_checkoutPagePaysAndTheCourseOpensForStudy() {
+    fun checkoutPagePaysAndTheCourseOpensForStudy() {
         val detail = goods(1011)
         detail.tap("立即购买")
         val checkout = follow()
@@ -123,7 +123,7 @@ class CourseJobsTest : AppTest() {
     }
 
     @Test
-    fun j20_reportAndComplainOpenTheirPagesForTheShopAndGoods() {
+    fun reportAndComplainOpenTheirPagesForTheShopAndGoods() {
         val detail = goods(1011)
         detail.shows("雅思阅读精讲")
         detail.tap("更多")
@@ -148,7 +148,7 @@ class CourseJobsTest : AppTest() {
     }
 
     @Test
-    fun j17_enrolInAFreeCourseThenStudyItAndPickFromTheCatalogue() {
+    fun enrolInAFreeCourseThenStudyItAndPickFromTheCatalogue() {
         goods(1012).tap("立即报名")
         val study = follow()
         study.shows("雅思写作批改", "入门第2讲 正在上课", "入门第1讲", "进阶第2讲")

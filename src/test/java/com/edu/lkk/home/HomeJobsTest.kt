@@ -68,13 +68,13 @@ class HomeJobsTest : AppTest() {
     private fun toasted(text: String) = waitFor("toast $text") { ShadowToast.showedToast(text).takeIf { it } }
 
     @Test
-    fun j06_homeFeedShowsItsSections() {
+    fun homeFeedShowsItsSections() {
         shows(home(), "首页", "UI设计", "英语", "小编推荐", "设计师的一天", "新课推荐", "视觉设计基础",
             "星火设计学院", "环球英语", "精品推荐", "交互设计入门", "雅思口语7分")
     }
 
     @Test
-    fun j07_interestTabsListTheirCoursesAndFilterByLabel() {
+    fun interestTabsListTheirCoursesAndFilterByLabel() {
         login().interests.add(mapOf("categoryId" to 11L, "categoryName" to "UI设计", "categoryLevel" to 2))
         val home = home()
         shows(home, "UI设计").let { home.tap("UI设计", root = home.findViewById(R.id.tl_cate)!!) }
@@ -84,7 +84,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j08_editInterestsNeedsLoginThenSavesAndReloadsTheTabs() {
+    fun editInterestsNeedsLoginThenSavesAndReloadsTheTabs() {
         val home = home()
         shows(home, "小编推荐")
         home.click(R.id.home_cate_select)
@@ -102,7 +102,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j09_actionOpensTheCoursesOfItsCategory() {
+    fun actionOpensTheCoursesOfItsCategory() {
         val home = home()
         shows(home, "小编推荐").let { home.tap("UI设计") }
         val action = follow() as HomeActionActivity
@@ -111,7 +111,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_recommendedArticlesOpenAsWebPages() {
+    fun recommendedArticlesOpenAsWebPages() {
         val home = home()
         shows(home, "小编推荐").let { home.tap("小编推荐", R.id.item_more) }
         val list = follow() as InformationActivity
@@ -120,7 +120,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j11_recommendedShopsOpenTheShop() {
+    fun recommendedShopsOpenTheShop() {
         val home = home()
         shows(home, "星火设计学院").let { home.tap("星火设计学院", R.id.item_more) }
         val list = follow() as ShopRecommendationActivity
@@ -131,7 +131,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j12_searchCoursesThenShops() {
+    fun searchCoursesThenShops() {
         val home = home()
         shows(home, "小编推荐")
         home.click(R.id.home_search_bt)
@@ -152,7 +152,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j22_shopShowsItsCoursesAndOpensItsTeamChat() {
+    fun shopShowsItsCoursesAndOpensItsTeamChat() {
         login()
         val home = home()
         shows(home, "星火设计学院").let { home.tap("星火设计学院", R.id.item_shop_goto) }

@@ -88,7 +88,7 @@ class ImJobsTest : AppTest() {
         MessageBuilder.createEmptyMessage(team, SessionTypeEnum.Team, 0), QueryDirectionEnum.QUERY_OLD, 20, true)
 
     @Test
-    fun j21_shopChatShowsHistorySendsAndReceivesACourseCard() {
+    fun shopChatShowsHistorySendsAndReceivesACourseCard() {
         main()
         NIMClient.deliver(SessionTypeEnum.Team, "shop501", "t1", "王老师", "欢迎咨询", null, null)
         val shop = open(ShopPageActivity::class.java, Intent().putExtra("orgId", 501L))
@@ -111,7 +111,7 @@ class ImJobsTest : AppTest() {
     }
 
     @Test
-    fun j25_couponCardInAChatIsReceived() {
+    fun couponCardInAChatIsReceived() {
         NIMClient.deliver(SessionTypeEnum.P2P, "t3", "t3", "赵老师", "送你一张券",
             """{"msgType":"601","accid":"t3","nickname":"赵老师","msg":{"couponId":2,"courseTitle":"环球英语店铺券","deductionPercentage":"20","useLimitAmount":0}}""", null)
         val main = main()
@@ -126,7 +126,7 @@ class ImJobsTest : AppTest() {
     }
 
     @Test
-    fun j26_messageTabListsConversationsWithUnreadCounts() {
+    fun messageTabListsConversationsWithUnreadCounts() {
         NIMClient.deliver(SessionTypeEnum.P2P, "t2", "t2", "李老师", "第一条", null, null)
         NIMClient.deliver(SessionTypeEnum.P2P, "t2", "t2", "李老师", "上课啦", null, null)
         val main = main()
@@ -161,7 +161,7 @@ class ImJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_chatInTheLiveRoom() {
+    fun chatInTheLiveRoom() {
         val room = room()
         room.say("老师好")
         val live = backend.store.liveClass(1012)
@@ -170,7 +170,7 @@ class ImJobsTest : AppTest() {
     }
 
     @Test
-    fun j8_flowersAndPlusOne() {
+    fun flowersAndPlusOne() {
         val room = room()
         Thread.sleep(1100)
         tap(room.findViewById<View>(Live.id.iv_send_flower)!!)
@@ -180,7 +180,7 @@ class ImJobsTest : AppTest() {
     }
 
     @Test
-    fun j20_privateChatWithTheTeacherFromTheLiveRoom() {
+    fun privateChatWithTheTeacherFromTheLiveRoom() {
         val room = room()
         val teacher = backend.store.liveClass(1012).teacher
         NIMClient.deliver(SessionTypeEnum.P2P, teacher, teacher, "王老师", "有问题可以私聊我", null, null)
@@ -195,7 +195,7 @@ class ImJobsTest : AppTest() {
     }
 
     @Test
-    fun j28_tappingAnImageInTheLiveChatShowsItUntilClosed() {
+    fun tappingAnImageInTheLiveChatShowsItUntilClosed() {
         val room = room()
         val live = backend.store.liveClass(1012)
         val url = backend.url() + "img/board.png"

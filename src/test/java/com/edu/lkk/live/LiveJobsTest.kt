@@ -108,7 +108,7 @@ class LiveJobsTest : AppTest() {
         NIMClient.deliver(SessionTypeEnum.ChatRoom, live.chatroomId, live.teacher, "王老师", null, json, null)
 
     @Test
-    fun j1_enterALiveClassFromTheStudyPage() {
+    fun enterALiveClassFromTheStudyPage() {
         study("入门第2讲")
         assertEquals("正在加载...", texts(dialog()!!.window!!.decorView).single())
         val room = follow()
@@ -117,7 +117,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_teachersVideoPlaysUntilTheClassEnds() {
+    fun teachersVideoPlaysUntilTheClassEnds() {
         val room = enter()
         room.playing()
         assertFalse(texts(room).contains("直播还未开始"))
@@ -126,7 +126,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j5_rtcProviderWhenAllowedThenStreamWithoutFirstFrame() {
+    fun rtcProviderWhenAllowedThenStreamWithoutFirstFrame() {
         live.allowRtc = true
         val room = enter()
         waitFor("RTC sign") { live.signs.takeIf { me in it } }
@@ -146,7 +146,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j4_switchResolution() {
+    fun switchResolution() {
         val room = enter()
         room.playing()
         tap(room.findViewById<View>(R.id.only_click_layout)!!)
@@ -158,7 +158,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_raiseHandGoOnTheMicLeaveItAndAcceptTheTeachersInvite() {
+    fun raiseHandGoOnTheMicLeaveItAndAcceptTheTeachersInvite() {
         RtcNetwork.publish("${live.classId}", live.teacher)
         val room = enter()
         room.playing()
@@ -187,7 +187,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j29_theRoomReportsTheInviteItWasOpenedFrom() {
+    fun theRoomReportsTheInviteItWasOpenedFrom() {
         UserInfoHelper.userUID = user.uid.toString()
         val link = backend.store.addCommand("KC1012", 1012, "0", "1")
         (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
@@ -200,7 +200,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j24_playARecordedLessonFromTheStudyPage() {
+    fun playARecordedLessonFromTheStudyPage() {
         study("入门第1讲")
         val player = follow() as PolyvPlayerActivity
         player.shows("暂停")
@@ -228,7 +228,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j21_attendanceIsReportedWhileInTheRoom() {
+    fun attendanceIsReportedWhileInTheRoom() {
         enter().playing()
         val service = waitFor("attendance service") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         Robolectric.buildService(BackService::class.java, service).create()
@@ -238,7 +238,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j22_leavingWhilePlayingKeepsTheVideoInAFloatingWindow() {
+    fun leavingWhilePlayingKeepsTheVideoInAFloatingWindow() {
         val room = enter()
         room.playing()
         val video = room.findViewById<View>(R.id.fl_live_content)!!

@@ -129,7 +129,7 @@ class LiveRoomJobsTest : AppTest() {
         from, nick)
 
     @Test
-    fun j9_sendAGiftForPointsAndSeeGiftsInTheRoom() {
+    fun sendAGiftForPointsAndSeeGiftsInTheRoom() {
         live.points[user.uid] = 20
         val a = room()
         a.tap(R.id.rl_gift)
@@ -145,7 +145,7 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_signInAndClaimTheWatchTimePoints() {
+    fun signInAndClaimTheWatchTimePoints() {
         val a = room()
         a.shows("05:00")
         a.tap(R.id.fl_live_integral)
@@ -161,7 +161,7 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j11_buyAPointsCourseAndPay() {
+    fun buyAPointsCourseAndPay() {
         live.integralCourses["1001"] = mutableListOf(mutableMapOf<String, Any>("courseId" to "88", "goodsCode" to "G88",
             "title" to "配色进阶小课", "price" to "9.9", "integral" to "20", "realStudyNum" to "12"))
         live.courseInfo["G88"] = mutableMapOf<String, Any>("goodsCode" to "G88", "goodsName" to "配色进阶小课", "description" to "学会配色", "detail" to "<p>详情</p>")
@@ -185,7 +185,7 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j12_productCardFromTheTeacherShowsForItsTime() {
+    fun productCardFromTheTeacherShowsForItsTime() {
         val a = room()
         teacher("""{"msgType":"622","msg":{"title":"设计师同款手绘板","price":"199","url":"https://shop.example/item/1","showTime":"1"}}""")
         a.shows("好货推荐，快去抢购", "设计师同款手绘板", "去购买")
@@ -194,7 +194,7 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j17_shareTheLessonToWeChat() {
+    fun shareTheLessonToWeChat() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val a = room()
         a.tap(R.id.only_click_layout)
@@ -224,7 +224,7 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j15_noticeShowsAndTheTeacherChangesIt() {
+    fun noticeShowsAndTheTeacherChangesIt() {
         val a = room()
         a.shows("今晚八点上课")
         teacher("""{"msgType":"107","text":"改到九点上课","url":""}""")
@@ -238,7 +238,7 @@ class LiveRoomJobsTest : AppTest() {
     private fun View.web(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).web() } }
 
     @Test
-    fun j16_detailTabShowsTheCourse() {
+    fun detailTabShowsTheCourse() {
         val a = room()
         a.tap("详情")
         val page = waitFor("course page") { a.window.decorView.web() }
@@ -246,7 +246,7 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j18_settingsSwitchBackgroundPlayAndGiftEffects() {
+    fun settingsSwitchBackgroundPlayAndGiftEffects() {
         val a = room()
         a.tap(R.id.rl_live_set)
         a.tap(R.id.ll_sb_audio_play)
@@ -259,7 +259,7 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j19_reportTheLiveRoom() {
+    fun reportTheLiveRoom() {
         val a = room()
         a.tap(R.id.rl_live_set)
         a.tap(R.id.ll_live_report)
@@ -273,7 +273,7 @@ class LiveRoomJobsTest : AppTest() {
     }
 
     @Test
-    fun j23_marqueeShowsForItsDuration() {
+    fun marqueeShowsForItsDuration() {
         val a = room { settings["marqueeSetting"] = mutableMapOf<String, Any>("content" to "版权所有 盗录必究", "enableStatus" to "1",
             "fontColor" to "#FF0000", "fontSize" to "14", "playSpeed" to "", "playDuration" to "60", "userEnableStatus" to "1") }
         a.shows("版权所有 盗录必究")

@@ -68,7 +68,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j26_loginHomeOffersOneKeyWeChatQqAndFallsBackToPhoneLogin() {
+    fun loginHomeOffersOneKeyWeChatQqAndFallsBackToPhoneLogin() {
         val login = open(LoginActivity::class.java)
         login.tap(R.id.btn_login_phone)
         toasted("请先阅读并同意《用户协议》《隐私政策》")
@@ -83,7 +83,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j27_phoneAndSmsCodeLogin() {
+    fun phoneAndSmsCodeLogin() {
         val phone = open(LoginPhoneActivity::class.java)
         phone.type(R.id.edit_phone, "13800000001")
         val code = follow() as LoginCodeActivity
@@ -94,7 +94,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j28_accountAndPasswordLogin() {
+    fun accountAndPasswordLogin() {
         backend.store.addUser("86-13800000002", "teacher01", "老师").password = "abc123456".halfMd5AndBase64()
         val login = open(LoginActivity::class.java)
         login.tap(R.id.account_login)
@@ -108,7 +108,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j29_resetForgottenPasswordBySmsCode() {
+    fun resetForgottenPasswordBySmsCode() {
         val user = backend.store.addUser("86-13800000003", "student03", "学生")
         val pwd = open(LoginPwdActivity::class.java)
         pwd.tap(R.id.tv_forget_password)
@@ -125,7 +125,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j30_bindPhoneThenChooseAmongItsAccounts() {
+    fun bindPhoneThenChooseAmongItsAccounts() {
         val other = backend.store.addUser("86-13800000004", "alpha04", "甲")
         backend.store.addUser(null, "beta04", "乙").password = "abc123456".halfMd5AndBase64()
         val pwd = open(LoginPwdActivity::class.java)
@@ -147,7 +147,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j31_pickCountryCodeForThePhone() {
+    fun pickCountryCodeForThePhone() {
         val phone = open(LoginPhoneActivity::class.java)
         tapText(phone.window.decorView, "+86")
         val area = follow()
@@ -162,7 +162,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j36_switchToAnotherAccountOfMyPhone() {
+    fun switchToAnotherAccountOfMyPhone() {
         val me = backend.store.addUser("86-13800000006", "gamma06", "丙")
         val other = backend.store.addUser("86-13800000006", "delta06", "丁")
         loginAs(me)
@@ -177,7 +177,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j37_setAFirstPassword() {
+    fun setAFirstPassword() {
         val me = backend.store.addUser("86-13800000007", "eps07", "戊")
         loginAs(me)
         val safe = open(AccountSafeActivity::class.java)
@@ -193,7 +193,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun j38_cancelMyAccountWithAnSmsCode() {
+    fun cancelMyAccountWithAnSmsCode() {
         val me = backend.store.addUser("86-13800000008", "zeta08", "己")
         loginAs(me)
         val safe = open(AccountSafeActivity::class.java)

@@ -80,9 +80,9 @@ class OneKeyJobsTest : AppTest() {
     }
 
     @Test
-    fun j32_logInOnThePcByScanningItsQrCode() {
+    fun logInOnThePcByScanningItsQrCode() {
         val me = loginAs("86-13800000032")
-        val (uri, qr) = pcQrcode("j32")
+        val (uri, qr) = pcQrcode("shown")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()

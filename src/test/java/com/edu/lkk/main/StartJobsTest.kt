@@ -82,7 +82,7 @@ class StartJobsTest : AppTest() {
         .setPrimaryClip(ClipData.newPlainText("", text))
 
     @Test
-    fun j01_firstRunAsksConsentThenLaterRunsShowTheAdOrGoOn() {
+    fun firstRunAsksConsentThenLaterRunsShowTheAdOrGoOn() {
         UserInfoHelper.saveImInfo("u1", "im1", "local")
         NIMClient.getService(AuthService::class.java).logout()
         val splash = open(SplashActivity::class.java)
@@ -107,7 +107,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun j02_firstRunInterestsThenThePushPrompt() {
+    fun firstRunInterestsThenThePushPrompt() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val select = open(InterestSelectActivity::class.java, Intent().putExtra("IS_FIRST", true))
         tap(select.window.decorView, "英语")
@@ -125,7 +125,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun j03_mainTabsSwitchAndTheBadgeFollowsUnreadMessages() {
+    fun mainTabsSwitchAndTheBadgeFollowsUnreadMessages() {
         val user = login()
         NIMClient.getService(AuthService::class.java).logout()
         val main = open(MainActivity::class.java)
@@ -143,7 +143,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun j04_newerVersionOffersTheUpdate() {
+    fun newerVersionOffersTheUpdate() {
         backend.store.versions["29"] = mapOf("version" to "1.1.0", "size" to "12.5", "content" to "修复问题##新增课程",
             "must" to 0, "url" to "https://example.com/app.apk")
         open(MainActivity::class.java)
@@ -168,7 +168,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun j05_copiedCommandOpensItsCourse() {
+    fun copiedCommandOpensItsCourse() {
         login()
         backend.store.addCommand("KC1001", 1001, "0", "1")
         copy("复制整段话￥KC1001￥打开连课课查看课程")

@@ -66,7 +66,7 @@ class MineJobsTest : AppTest() {
         "goodsId" to id, "classId" to id, "goodsName" to name, "paid" to paid, "teachingMethod" to method, "status" to status)
 
     @Test
-    fun j23MyScheduleByFreeOrPaidAndLiveOrRecorded() {
+    fun myScheduleByFreeOrPaidAndLiveOrRecorded() {
         val user = login()
         user.schedule += listOf(course(1, "公开直播课", false, 1, 2), course(2, "直播班", true, 1, 1), course(3, "录播班", true, 2, 0))
         val tab = host(ScheduleFragment())
@@ -100,7 +100,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun j33MineTabShowsMeAndOpensMyProfile() {
+    fun mineTabShowsMeAndOpensMyProfile() {
         login()
         val tab = host(MineFragment())
         seen(tab, "小明")
@@ -111,7 +111,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun j34ChangeMyAvatar() {
+    fun changeMyAvatar() {
         val user = login()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val profile = open(UserInfoActivity::class.java)
@@ -129,7 +129,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun j35AboutAndLogOutFromSettings() {
+    fun aboutAndLogOutFromSettings() {
         val token = login().let { UserInfoHelper.token }
         val tab = host(MineFragment())
         seen(tab, "小明")
@@ -148,7 +148,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun j24ReadANotice() {
+    fun readANotice() {
         val user = login()
         user.notices += mutableMapOf<String, Any>("id" to 7, "title" to "开课提醒", "content" to "明天开课", "isRead" to 0, "jumpLink" to "https://m.example/notice/7")
         val tab = host(MessageFragment())

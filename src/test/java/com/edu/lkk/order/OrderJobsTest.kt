@@ -128,7 +128,7 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun j40_myAftersalesListsByStatusPagesAndOpensARefund() {
+    fun myAftersalesListsByStatusPagesAndOpensARefund() {
         for (i in 0 until 11) {
             val o = orders.addOrder(user, "课程${'A' + i}", "蓝鲸教育", 10.0, false)
             orders.apply(o, 0, "其它", "", user.phone).also { if (i == 0) it.status = 0 }
@@ -149,7 +149,7 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun j41_aftersalesEntryOfOneOrder() {
+    fun aftersalesEntryOfOneOrder() {
         val page = open(AftersalesServiceActivity::class.java,
             Intent(app, AftersalesServiceActivity::class.java).putExtra("orderNo", order.orderNo))
         shows(page, "蓝鲸教育")
@@ -163,7 +163,7 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun j42_applyForAnOfflineRefund() {
+    fun applyForAnOfflineRefund() {
         val offline = orders.addOrder(user, "雅思冲刺", "蓝鲸教育", 99.0, true).apply { contractName = "阿依·Ali" }
         val page = refundPage(offline)
         shows(page, "雅思冲刺")
@@ -205,7 +205,7 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun j43_followARefundCancelAndConfirm() {
+    fun followARefundCancelAndConfirm() {
         refund()
         val page = refundPage()
         shows(page, "审核中")
@@ -226,7 +226,7 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun j44_applyForArbitrationFollowItAndCancelIt() {
+    fun applyForArbitrationFollowItAndCancelIt() {
         val r = refund()
         orders.review(r, "课程已过半")
         val rejected = refundPage()
