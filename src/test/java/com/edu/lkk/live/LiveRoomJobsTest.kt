@@ -19,6 +19,7 @@ import com.netease.nim.uikit.api.SPUtils
 import com.netease.nim.uikit.chatroom.activity.ChatRoomNewActivity
 import com.netease.nim.uikit.chatroom.module.CourseBean
 import com.netease.nim.uikit.chatroom.module.LiveRoomInfo
+import com.netease.nim.uikit.common.util.string.MD5
 import com.netease.nim.uikit.chatroom.eventBus.EventConstant
 import com.netease.nim.uikit.chatroom.eventBus.MessageEvent
 import com.netease.nimlib.sdk.NIMClient
@@ -124,9 +125,12 @@ class LiveRoomJobsTest : AppTest() {
     private fun teacher(json: String, from: String = "t1001", nick: String = "王老师") =
         NIMClient.deliver(SessionTypeEnum.ChatRoom, "106001", from, nick, null, json, null)
 
-    private fun gift(from: String, nick: String, name: String, number: Int) = teacher(
-        """{"msgType":613,"msgId":"m$from","msg":{"uid":"$from","nickname":"$nick","id":"2","name":"$name","number":$number,"doubleHitNum":1,"integral":5,"sign":0,"document":"","canShow":1}}""",
-        from, nick)
+    /** A gift another member sends, signed as the server signs it, or unsigned. */
+    private fun gift(from: String, nick: String, name: String, number: Int, signed: Boolean = true): Unit {
+        val sign = if (signed) MD5.getStringMD5("#TZ2106001${number}1TZ#") else ""
+        teacher("""{"msgType":613,"msgId":"m$from","msg":{"uid":"$from","nickname":"$nick","id":"2","name":"$name","number":$number,"doubleHitNum":1,"integral":5,"sign":0,"document":"","canShow":1,"paramSign":"$sign"}}""",
+            from, nick)
+    }
 
     @Test
     fun sendAGiftForPointsAndSeeGiftsInTheRoom() {
@@ -142,6 +146,9 @@ class LiveRoomJobsTest : AppTest() {
         gift("u99", "小王", "掌声", 3)
         waitFor("gifts shown") { texts(reward).takeIf { it.containsAll(listOf("小王", "送出 掌声")) } }
         waitFor("combo ended") { live.sent.single()["ended"] }
+        gift("u98", "小张", "掌声", 3, signed = false)
+        idle(2000)
+        assertFalse(texts(reward).contains("小张"))
     }
 
     @Test
@@ -229,6 +236,7 @@ class LiveRoomJobsTest : AppTest() {
         a.shows("今晚八点上课")
         teacher("""{"msgType":"107","text":"改到九点上课","url":""}""")
         a.shows("改到九点上课")
+        teacher("""{"msgType":"107","text":"改到九点上课","url":""}""") // the same notice again keeps its button
         a.tap(R.id.only_click_layout)
         a.tap(R.id.full_screen_layout)
         a.tap(R.id.notice_bt)

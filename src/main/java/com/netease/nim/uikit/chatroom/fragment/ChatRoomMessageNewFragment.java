@@ -1111,8 +1111,8 @@ public class ChatRoomMessageNewFragment extends TFragment implements ModuleProxy
             getLivingMarqueeSuccess(info.getMarqueeSetting());
             messageListPanel.setInfo(info, interRoom.getClassId());
             inputPanel.setInfo(info, interRoom.getClassId(), interRoom.getPermission());
+            IsCourseIntegralSwitch();
         }
-        IsCourseIntegralSwitch();
     }
 
     private void initManager(LiveRoomInfo interRoom) {

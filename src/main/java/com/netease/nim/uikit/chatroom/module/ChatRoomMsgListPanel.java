@@ -996,7 +996,7 @@ public class ChatRoomMsgListPanel {
         String number = jsonObject.getString("number");
         String sign = jsonObject.getString("paramSign");
         String signString = MD5.getStringMD5("#TZ" + id + roomid + number + doubleHitNum + "TZ#");
-        if (TextUtils.isEmpty(sign) || sign.equals(signString)) {
+        if (signString.equals(sign)) {
             return false;
         }
         return true;

@@ -59,12 +59,8 @@ public class ChatRoomTopSet extends FrameLayout implements View.OnClickListener 
         this.mChatRoomTopListener = chatRoomTopListener;
     }
 
-    /**
-     * This constructor does not call initView, so no child views are looked up; any method that
-     * touches them will throw a NullPointerException on an instance built this way.
-     */
     public ChatRoomTopSet(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ChatRoomTopSet(Context context, AttributeSet attrs) {
@@ -282,9 +278,9 @@ public class ChatRoomTopSet extends FrameLayout implements View.OnClickListener 
     }
 
     /**
-     * mHasNotice is cleared first and set again only when the notice changed, so an unchanged
-     * notice leaves it false. When either argument is non-empty, both are dereferenced with
-     * equals, so a null in the other one throws.
+     * mHasNotice is cleared first and set again whenever there is a notice, changed or not. When
+     * either argument is non-empty, both are dereferenced with equals, so a null in the other one
+     * throws.
      */
     public synchronized void updateNotice(String noticeString, String NoticeUrlString, boolean isShowDialog) {
         mHasNotice = false;
@@ -294,9 +290,9 @@ public class ChatRoomTopSet extends FrameLayout implements View.OnClickListener 
             mNoticeBt.setVisibility(View.GONE);
             mHasNotice = false;
         } else {
+            mHasNotice = true;
             if (TextUtils.isEmpty(mNoticeString) && TextUtils.isEmpty(mNoticeUrlString)
                     || !noticeString.equals(mNoticeString) || !NoticeUrlString.equals(mNoticeUrlString)) {
-                mHasNotice = true;
 
                 mNoticeBt.setVisibility(View.VISIBLE);
                 mNoticeString = noticeString;
