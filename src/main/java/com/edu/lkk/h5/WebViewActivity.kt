@@ -74,6 +74,8 @@ class WebViewActivity : AppCompatActivity(), TzRouteApi, TzLogApi, SelectImageAp
     }
     private var isPaySuccess = false  // 是否支付成功
     private var mShouldStay = false
+    // Host of the page now loading; the login token goes only to pages on the host that was opened.
+    @Volatile private var pageHost: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initWebViewStatus()
@@ -197,6 +199,7 @@ class WebViewActivity : AppCompatActivity(), TzRouteApi, TzLogApi, SelectImageAp
 
         override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            pageHost = Uri.parse(url).host
         }
 
         override fun onPageFinished(view: WebView, url: String) {
@@ -386,7 +389,7 @@ class WebViewActivity : AppCompatActivity(), TzRouteApi, TzLogApi, SelectImageAp
             return try {
                 jsonObject.put("nick", UserInfoHelper.getNickName())
                 jsonObject.put("icon", UserInfoHelper.getUserIcon())
-                jsonObject.put("token", UserInfoHelper.getToken())
+                if (pageHost == Uri.parse(url).host) jsonObject.put("token", UserInfoHelper.getToken())
                 jsonObject.put("terminalType", "2")
                 jsonObject.put("clientVersion", SystemUtil.getVersionName())
                 jsonObject.toString()
