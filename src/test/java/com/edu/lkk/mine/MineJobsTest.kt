@@ -162,7 +162,10 @@ class MineJobsTest : AppTest() {
     @Test
     fun loggedOutTabsLeadToLogin() {
         UserInfoHelper.clear()
-        host(MineFragment()).tap(R.id.ll_logout)
+        val mine = host(MineFragment())
+        mine.tap(R.id.ll_logout)
+        assertEquals("LoginActivity", follow().javaClass.simpleName)
+        click(mine.window.decorView, "入学通知")
         assertEquals("LoginActivity", follow().javaClass.simpleName)
         click(host(MessageFragment()).window.decorView, "去登录")
         assertEquals("LoginActivity", follow().javaClass.simpleName)

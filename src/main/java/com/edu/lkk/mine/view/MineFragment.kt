@@ -175,6 +175,11 @@ class MineFragment : TzDBFragment<MineViewModel, FragmentMineBinding>(), View.On
                     toActivity("/login/")
                 }
             }
+            R.id.mine_admission_notice -> {
+                if (!UserInfoHelper.isLogin()) {
+                    toActivity("/login/")
+                }
+            }
             R.id.mine_ask_for_leave -> {
                 if (UserInfoHelper.isLogin()) {
                     WebViewActivity.start(requireContext(), getWebUrl("pages/leaveAndRest/index"))
