@@ -17,11 +17,17 @@ import com.tz.tzbaselib.item.NoDataItem
 import com.tz.tzbaselib.item.NoMoreItem
 
 /**
- * Shows one schedule list filtered by the status code passed in. The status is held only as a
- * constructor argument.
+ * Shows one schedule list filtered by the status code passed in. The status is kept in the
+ * arguments, so a fragment that the system re-creates keeps it.
  */
-class ScheduleDetailFragment(private val status: Int) :
+class ScheduleDetailFragment() :
     TzDBFragment<ScheduleDetailViewModel, FragmentScheduleDetailBinding>(), TzUserEvent{
+
+    constructor(status: Int) : this() {
+        arguments = Bundle().apply { putInt("status", status) }
+    }
+
+    private val status get() = requireArguments().getInt("status")
 
     override val mainViewModel: ScheduleDetailViewModel by viewModels()
 

@@ -1,6 +1,7 @@
 package com.edu.lkk.schedule.view
 
 import android.app.Application
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -12,9 +13,16 @@ import com.tz.tzbaselib.TzDBFragment
 
 /**
  * The host passes mode; 102 builds the paid tabs and any other value builds the free tabs. Each
- * tab gets its own live or recorded mode code.
+ * tab gets its own live or recorded mode code. The mode is kept in the arguments, so a fragment
+ * that the system re-creates keeps it.
  */
-class ScheduleListFragment(private val mode: Int) : TzDBFragment<ScheduleFreeViewModel, FragmentScheduleListBinding>() {
+class ScheduleListFragment() : TzDBFragment<ScheduleFreeViewModel, FragmentScheduleListBinding>() {
+    constructor(mode: Int) : this() {
+        arguments = Bundle().apply { putInt("mode", mode) }
+    }
+
+    private val mode get() = requireArguments().getInt("mode")
+
     companion object{
         const val FREE_LIVE_MODE=201  //免费直播
         const val FREE_VIDEO_MODE=202  //免费录播
