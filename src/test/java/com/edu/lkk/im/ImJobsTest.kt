@@ -108,6 +108,8 @@ class ImJobsTest : AppTest() {
             }
         })
         assertEquals(listOf("欢迎咨询", "有优惠吗", "请看这门课"), waitFor("history") { sent })
+        NIMClient.deliver(SessionTypeEnum.Team, "shop501", "t1", "王老师", "资料", """{"msgType":"501","html":"资料在群文件里"}""", null)
+        chat.shows("资料在群文件里") // a link message without an address still shows its text
     }
 
     @Test

@@ -29,6 +29,7 @@ public class BookingCourseAdapter extends BaseQuickAdapter<BookingTimeBean, Base
     public void setDatas(List<BookingTimeBean> datas) {
         if (datas != null) {
             this.listItems = datas;
+            setNewInstance(datas);
             notifyDataSetChanged();
         }
     }

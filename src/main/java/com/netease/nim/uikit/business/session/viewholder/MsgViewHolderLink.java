@@ -103,19 +103,19 @@ public class MsgViewHolderLink extends MsgViewHolderBase {
     protected void bindContentView() {
         layoutDirection();
         String content = ((LinkAttachment) message.getAttachment()).getContent();
-        // The link is cut from the last "http" up to the last "<" in the HTML. If either is
-        // missing, substring throws, the catch swallows it and no text is set.
+        // The link is cut from the last "http" up to the last "<" in the HTML, after the text is
+        // set. If either is missing, substring throws and the catch swallows it.
         String aContent ="" ;
         if (!TextUtils.isEmpty(content)){
             try {
                 JSONObject jsonObject = new JSONObject(content);
                 String html = jsonObject.optString("html");
-                aContent =  html.substring(html.lastIndexOf("http"),html.lastIndexOf("<"));
-                System.out.println("##### aContent =" +aContent);
                 // An empty or unparsable content leaves the text view as it was, so a recycled
                 // holder can still show the previous message's text.
                 bodyTextView.setText(CommonUtil.getClickableHtml(html,context));
                 bodyTextView.setMovementMethod(LinkMovementMethod.getInstance());
+                aContent =  html.substring(html.lastIndexOf("http"),html.lastIndexOf("<"));
+                System.out.println("##### aContent =" +aContent);
             }catch (Exception e){}
         }
     }

@@ -11,6 +11,7 @@ import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.netease.nim.uikit.chatroom.play.api.ApiHelper;
 import com.netease.nim.uikit.chatroom.play.api.callback.JsonCallBack;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import okhttp3.Call;
 
@@ -64,6 +65,9 @@ public class MsgViewHolderTwoMsg extends MsgViewHolderBase {
     public void bindContentView() {
         bodyTextView = findViewById(R.id.nim_message_item_text_body);
         tvClick = findViewById(R.id.tv_click);
+        // A recycled holder starts unconfirmed again.
+        tvClick.setText("确认");
+        tvClick.setBackgroundResource(0);
         final ServiceTwoMsgAttachment attachment = (ServiceTwoMsgAttachment) message.getAttachment();
         try {
             String msg = attachment.getMsg();
@@ -92,6 +96,7 @@ public class MsgViewHolderTwoMsg extends MsgViewHolderBase {
      * request.
      */
     public void imServerConfirm(String payload) {
+        final IMMessage confirmed = message;
         ApiHelper.imServerConfirm(payload, new JsonCallBack() {
             @Override
             public void onSuccess(org.json.JSONObject data) {
@@ -100,11 +105,12 @@ public class MsgViewHolderTwoMsg extends MsgViewHolderBase {
                     // The "data" node is read but never used.
                     jsonObject = data.optJSONObject("data");
                 }
-                // The button switches to the confirmed state one second after success. If the
-                // holder is rebound in that second, the change lands on the newly bound message.
+                // The button switches to the confirmed state one second after success, unless the
+                // holder was rebound to another message in that second.
                 tvClick.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (message != confirmed) return;
                         tvClick.setText("已确认");
                         tvClick.setBackgroundResource(R.drawable.bg_text_sure_end);
                     }
