@@ -1,11 +1,14 @@
 package com.tz
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import com.edu.lkk.AppTest
 import com.edu.lkk.course.view.GoodsCourseDetailActivity
 import com.edu.lkk.help.router.RouterConstant
 import com.google.gson.Gson
+import com.tz.baselib.api.PageState
 import com.tz.baselib.api.network.autoManage
+import com.tz.baselib.provider.PageStateProvider
 import com.tz.network.api.HttpError
 import com.tz.router.TzRouteApi
 import com.tz.tzbaselib.impl.QuickPagingHelper
@@ -57,6 +60,16 @@ class TzBaseTest : AppTest() {
         }, { it.toDouble().toInt() }, size = 2).reload { shown = it }
         (shown[2] as MoreDataModel).call()
         assertEquals(listOf(1, 2), shown.take(2))
+    }
+
+    @Test
+    fun pageStateEndsAtTheLastStateAskedForFromAnyThread() {
+        val page = object : PageStateProvider {
+            override val pageState = MutableLiveData(PageState.COMPLETE)
+        }
+        Thread { page.loading(); page.complete() }.apply { start(); join() }
+        idle()
+        assertEquals(PageState.COMPLETE, page.pageState.value)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.tz.baselib.provider
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 import com.tz.baselib.api.PageState
@@ -8,27 +10,35 @@ interface PageStateProvider {
     val pageState: MutableLiveData<PageState>
 
     fun loading() {
-        // The check reads the current value, so a post still pending can let a duplicate through.
-        // A value that already matches is never posted again.
-        if (pageState.value != PageState.LOADING) {
-            pageState.postValue(PageState.LOADING)
+        // The check runs on the main thread, in order with the other state changes, so it reads
+        // the value that the earlier calls left. A value that already matches is never set again.
+        Handler(Looper.getMainLooper()).post {
+            if (pageState.value != PageState.LOADING) {
+                pageState.value = PageState.LOADING
+            }
         }
     }
 
     fun complete() {
-        if (pageState.value != PageState.COMPLETE) {
-            pageState.postValue(PageState.COMPLETE)
+        Handler(Looper.getMainLooper()).post {
+            if (pageState.value != PageState.COMPLETE) {
+                pageState.value = PageState.COMPLETE
+            }
         }
     }
 
     fun retry() {
-        if (pageState.value != PageState.RETRY) {
-            pageState.postValue(PageState.RETRY)
+        Handler(Looper.getMainLooper()).post {
+            if (pageState.value != PageState.RETRY) {
+                pageState.value = PageState.RETRY
+            }
         }
     }
     fun fail() {
-        if (pageState.value != PageState.FAIL) {
-            pageState.postValue(PageState.FAIL)
+        Handler(Looper.getMainLooper()).post {
+            if (pageState.value != PageState.FAIL) {
+                pageState.value = PageState.FAIL
+            }
         }
     }
 }
