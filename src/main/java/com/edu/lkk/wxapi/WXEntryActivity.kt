@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * 接收微信登录授权的回调结果，并转交给 UMLoginHelper。
@@ -17,9 +18,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws if wx_api was never set, for example when this activity starts without a prior
-        // WXHelp.wake.
-        Constants.wx_api.handleIntent(intent, this)
+        // Its own api, as wx_api is not set when WeChat starts this activity in a new process.
+        WXAPIFactory.createWXAPI(this, Constants.APP_ID, true).handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq) {}

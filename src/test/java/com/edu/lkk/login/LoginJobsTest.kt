@@ -20,6 +20,7 @@ import com.edu.lkk.login.widget.CodeInputView
 import com.edu.lkk.login.widget.ExpandEdittext
 import com.edu.lkk.mine.view.AccountSafeActivity
 import com.edu.lkk.mine.view.LogoffActivity
+import com.edu.lkk.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,6 +76,7 @@ class LoginJobsTest : AppTest() {
         login.tap(R.id.iv_check)
         login.tap(R.id.bt_weixin)
         toasted("授权失败,请先安装微信")
+        open(WXEntryActivity::class.java) // WeChat's answer may start it in a new process, before any login began
         login.tap(R.id.qq_login)
         toasted("授权失败，请先安装qq")
         toasted("获取用户信息失败!")
