@@ -59,7 +59,7 @@ final class CourseCatalogue {
     }
 
     static void coupon(Store s, long id, String name, int scope, long goodsId, long comboId, long orgId, String threshold) {
-        s.coupons.add(Catalogue.map("id", id, "couponName", name, "couponType", 0, "discountType", 1, "discountValue", 20.0,
+        s.coupons.add(Catalogue.map("id", id, "couponName", name, "couponType", 0, "discountType", 1, "discountValue", 2000.0,
                 "scope", scope, "goodsId", goodsId, "comboId", comboId, "orgId", orgId, "shopName", s.shop(orgId).get("name"),
                 "useThreshold", threshold, "effectiveStartTime", "", "effectiveEndTime", ""));
     }

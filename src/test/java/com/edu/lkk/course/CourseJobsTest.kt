@@ -100,6 +100,7 @@ class CourseJobsTest : AppTest() {
         val detail = goods(1011)
         detail.tap("雅思阅读立减券")
         val sheet = waitFor("coupon sheet") { dialog() }.window!!.decorView
+        assertTrue("20.0" in texts(sheet)) // 2000 fen
         sheet.tap("立即领取")
         toasted("领取成功")
         assertTrue(backend.store.couponReceivers[1L]!!.contains(user.uid))

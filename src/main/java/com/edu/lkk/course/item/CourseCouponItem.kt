@@ -72,7 +72,8 @@ class CourseCouponItem(
         binding.model = data
         binding.qianTitle.text = data.couponName
         binding.money.text =
-            if ("30" == data.couponType.toString()) "全额 \\n兑换券" else data.discountValue.toString()
+            if ("30" == data.couponType.toString()) "全额 \\n兑换券"
+            else (if (data.discountType == 1) data.discountValue / 100 else data.discountValue).toString()
         binding.desc.visibility =
             if ("30" == data.couponType.toString()) View.GONE else View.VISIBLE
         // The validity range shows only when both start and end are non-empty; otherwise it reads
