@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.SurfaceHolder;
 
 import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.bean.ErrorInfo;
@@ -71,6 +72,14 @@ public class AliPlayer implements IPlayer {
 
     /** No frame is ever decoded, so playing or not shows the same. */
     public void start() {
+    }
+
+    /** No frame is ever drawn, so the surface is not used. */
+    public void setDisplay(SurfaceHolder holder) {
+    }
+
+    /** No frame is ever drawn, so a new surface size changes nothing. */
+    public void surfaceChanged() {
     }
 
     /** No sound is decoded, so there is nothing to mute. */

@@ -2,6 +2,8 @@ package com.torteren.tzlive.dash;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import com.aliyun.player.AliPlayer;
@@ -17,6 +19,7 @@ import com.aliyun.player.source.UrlSource;
 public class AliyunVodPlayerView extends FrameLayout {
 
     private AliPlayer mAliPlayer;
+    private final SurfaceView mSurfaceView;
 
     public AliyunVodPlayerView(Context context) {
         this(context, null);
@@ -25,6 +28,25 @@ public class AliyunVodPlayerView extends FrameLayout {
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mAliPlayer = new AliPlayer(context);
+        // 播放器画在这个 SurfaceView 上
+        mSurfaceView = new SurfaceView(context);
+        addView(mSurfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                mAliPlayer.setDisplay(holder);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                mAliPlayer.surfaceChanged();
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                mAliPlayer.setDisplay(null);
+            }
+        });
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -88,6 +110,9 @@ public class AliyunVodPlayerView extends FrameLayout {
     public void onDestroy() {
         mAliPlayer.release();
         mAliPlayer = new AliPlayer(getContext());
+        if (mSurfaceView.getHolder().getSurface().isValid()) {
+            mAliPlayer.setDisplay(mSurfaceView.getHolder());
+        }
         setKeepScreenOn(false);
     }
 }
