@@ -17,7 +17,7 @@ class Constants {
         const val APP_ID = "YOUR_WX_APP_ID"
 
         /**
-         * 由 WXHelp.wake 创建，WXEntryActivity 用它处理微信回调
+         * 由 WXHelp.wake 创建，用它调起微信；WXEntryActivity 自建 api 处理回调
          * */
 
         lateinit var wx_api : IWXAPI
